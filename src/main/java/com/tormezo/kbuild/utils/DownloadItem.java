@@ -1,0 +1,14 @@
+package com.tormezo.kbuild.utils;
+
+/**
+ * Plain data for one DownloadAdapter row; date and extra are not shown there.
+ */
+public class DownloadItem {
+
+    public String title;
+    public String date;
+    public String version;
+    public String imageUrl;
+    public String extra;
+
+}
