@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.tormezo.kbuild.utils.FirebaseScreenLogger;
 import com.tormezo.kbuild.utils.GoogleAnalyticsLogger;
 import com.tormezo.kbuild.utils.HenshinAssetTable;
-import com.tormezo.kbuild.utils.MoPubThrottle;
+import com.tormezo.kbuild.utils.Throttle;
 import com.tormezo.kbuild.utils.RecyclerClickListener;
 import com.tormezo.kbuild.utils.RingtoneItem;
 import com.tormezo.kbuild.utils.RecyclerTouchListener;
@@ -404,7 +404,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             } else if (shakeCountB == 3) {
                 inorganicShowImage.startAnimation(inorganicShake2Anim);
             } else {
-                inorganicShowImage.setImageResource(HenshinAssetTable.fbiOpenImages[inorganicIndex]);
+                inorganicShowImage.setImageResource(HenshinAssetTable.fbiImageIconsO[inorganicIndex]);
                 inorganicShowImage.clearAnimation();
                 delayHandler1 = new Handler();
                 delayRunnable1 = new Runnable() {
@@ -745,7 +745,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         public void onAnimationEnd(Animation animation) {
             crossShowImage.setVisibility(View.GONE);
             crossShowImage.clearAnimation();
-            fullInsertImage.setImageResource(HenshinAssetTable.fullBottleInsertImages[selectedIndex]);
+            fullInsertImage.setImageResource(HenshinAssetTable.fullImageIconsI[selectedIndex]);
             fullInsertImage.setVisibility(View.VISIBLE);
             fullInsertImage.startAnimation(fullInsertAnim);
             playCrossSound();
@@ -951,7 +951,8 @@ public class BuildBeltActivity extends AppCompatActivity {
      * the list just built.
      */
     private void setupRecycler() {
-        recyclerView.addItemDecoration(new SpacingItemDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         recyclerView.setHasFixedSize(true);
         bottleAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(bottleAdapter);
@@ -1135,7 +1136,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         // click time; each list button sets both before showing the list.
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerClickListener() {
 
-            public void onClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 listVisible = false;
                 recyclerView.setVisibility(View.GONE);
                 // resetHazardState is skipped here because it would clear fullBottleMode.
@@ -1143,8 +1144,8 @@ public class BuildBeltActivity extends AppCompatActivity {
                 // shake.
                 if (fullBottleMode) {
                     selectedIndex = position;
-                    selectedCrossName = HenshinAssetTable.fullBottleNames[selectedIndex];
-                    fullBottleImage.setImageResource(HenshinAssetTable.fullBottleIcons[selectedIndex]);
+                    selectedCrossName = HenshinAssetTable.fullFormNames[selectedIndex];
+                    fullBottleImage.setImageResource(HenshinAssetTable.fullIconsO[selectedIndex]);
                     fullBottleLabel.setText(selectedCrossName);
                     enterHazardMode();
                 } else {
@@ -1157,7 +1158,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                             organicIndex = position;
                             organicName = HenshinAssetTable.fboNames[organicIndex];
                             organicBottleLabel.setText(organicName);
-                            organicBottleImage.setImageResource(HenshinAssetTable.fboIcons[organicIndex]);
+                            organicBottleImage.setImageResource(HenshinAssetTable.fboIconsO[organicIndex]);
                             // In cross mode no retract runs: leaveCrossMode ejects, clears the
                             // cross views and shows the new bottle 2500 ms later.
                             if (crossMode) {
@@ -1172,7 +1173,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                             inorganicIndex = position;
                             inorganicName = HenshinAssetTable.fbiNames[inorganicIndex];
                             inorganicBottleLabel.setText(inorganicName);
-                            inorganicBottleImage.setImageResource(HenshinAssetTable.fbiIcons[inorganicIndex]);
+                            inorganicBottleImage.setImageResource(HenshinAssetTable.fbiIconsO[inorganicIndex]);
                             if (crossMode) {
                                 leaveCrossMode();
                             } else if (inorganicInserted == true) {
@@ -1189,13 +1190,13 @@ public class BuildBeltActivity extends AppCompatActivity {
                             // A best-match entry maps to one organic and one inorganic bottle
                             // through these two index tables. The bottles then go in one after the
                             // other, organic first.
-                            organicIndex = HenshinAssetTable.bestMatchOrganic[bestMatchBottleIndex];
+                            organicIndex = HenshinAssetTable.bmIconIndex[bestMatchBottleIndex];
                             organicName = HenshinAssetTable.fboNames[organicIndex];
-                            inorganicIndex = HenshinAssetTable.bestMatchInorganic[bestMatchBottleIndex];
+                            inorganicIndex = HenshinAssetTable.fboIconIndex[bestMatchBottleIndex];
                             inorganicName = HenshinAssetTable.fbiNames[inorganicIndex];
-                            bestMatchName = HenshinAssetTable.bestMatchNames[bestMatchBottleIndex];
+                            bestMatchName = HenshinAssetTable.bmNames[bestMatchBottleIndex];
                             bestMatchLabel.setText(bestMatchName);
-                            bestMatchBottleImage.setImageResource(HenshinAssetTable.bestMatchIcons[bestMatchBottleIndex]);
+                            bestMatchBottleImage.setImageResource(HenshinAssetTable.bmIcons[bestMatchBottleIndex]);
                             if (crossMode) {
                                 leaveCrossMode();
                             } else if (organicInserted == true || inorganicInserted == true) {
@@ -1209,7 +1210,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLongClick(View view, final int position) {
+            public void onItemLongClick(View view, final int position) {
 
             }
         }));
@@ -1272,7 +1273,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         hazardShowImage.setVisibility(View.GONE);
         hazardShowImage.clearAnimation();
         hazardInsertImage.setVisibility(View.GONE);
-        hazardShowImage.clearAnimation();
+        hazardInsertImage.clearAnimation();
     }
 
     /**
@@ -1282,13 +1283,13 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void openFullBottle() {
         dragonMode = true;
-        crossShowImage.setImageResource(HenshinAssetTable.fullBottleShowImages[selectedIndex]);
+        crossShowImage.setImageResource(HenshinAssetTable.fullImageIconsFlik[selectedIndex]);
         crossShowImage.clearAnimation();
         actionHandler = new Handler();
         actionRunnable = new Runnable() {
             public void run() {
                 playCrossIntroSound();
-                crossShowImage.setImageResource(HenshinAssetTable.fullBottleOpenImages[selectedIndex]);
+                crossShowImage.setImageResource(HenshinAssetTable.fullImageIconsO[selectedIndex]);
             }
         };
         actionHandler.postDelayed(actionRunnable, 1500);
@@ -1297,13 +1298,13 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void showBestMatchZoom() {
         bestMatchImage.setVisibility(View.VISIBLE);
         bestMatchImage.clearAnimation();
-        bestMatchImage.setImageResource(HenshinAssetTable.fullBottleEffectImages[selectedIndex]);
+        bestMatchImage.setImageResource(HenshinAssetTable.fullLfbImages[selectedIndex]);
         bestMatchImage.startAnimation(bestMatchZoomAnim);
     }
 
     private void showBestMatchLogo() {
         bestMatchImage.clearAnimation();
-        bestMatchImage.setImageResource(HenshinAssetTable.fullBottleLogos[selectedIndex]);
+        bestMatchImage.setImageResource(HenshinAssetTable.fullBmImages[selectedIndex]);
         bestMatchImage.setVisibility(View.VISIBLE);
         bestMatchImage.startAnimation(bestMatchLogoAnim);
     }
@@ -1323,7 +1324,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         weaponButton.setEnabled(false);
         crossContentLayout.setVisibility(View.VISIBLE);
         // The bottle's colour sits at both corners with transparent (colour int 0) in the middle.
-        GradientDrawable gradientBg = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{getResources().getColor(HenshinAssetTable.fullBottleColors[selectedIndex]), 0, getResources().getColor(HenshinAssetTable.fullBottleColors[selectedIndex])});
+        GradientDrawable gradientBg = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{getResources().getColor(HenshinAssetTable.fullBackgroundColors[selectedIndex]), 0, getResources().getColor(HenshinAssetTable.fullBackgroundColors[selectedIndex])});
         backgroundLayout.setBackgroundDrawable(gradientBg);
         hazardMode = true;
         hazardShowImage.clearAnimation();
@@ -1334,7 +1335,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void showFullBottleStart() {
         crossShowImage.setVisibility(View.VISIBLE);
         crossShowImage.startAnimation(crossShowAnim);
-        crossShowImage.setImageResource(HenshinAssetTable.fullBottleStartImages[selectedIndex]);
+        crossShowImage.setImageResource(HenshinAssetTable.fullImageIconsC[selectedIndex]);
     }
 
     /**
@@ -1428,7 +1429,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             organicShowImage.setImageResource(R.drawable.im_rt_sparking_c);
         } else {
             bestMatchName = "";
-            organicShowImage.setImageResource(HenshinAssetTable.fboShowImages[organicIndex]);
+            organicShowImage.setImageResource(HenshinAssetTable.fboImageIconsC[organicIndex]);
         }
         organicShowImage.clearAnimation();
         organicShowImage.setVisibility(View.VISIBLE);
@@ -1458,7 +1459,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             inorganicInserted = true;
         } else {
             organicInsertImage.clearAnimation();
-            organicInsertImage.setImageResource(HenshinAssetTable.fboInsertImages[organicIndex]);
+            organicInsertImage.setImageResource(HenshinAssetTable.fboImageIconsI[organicIndex]);
             organicInsertImage.setVisibility(View.VISIBLE);
             organicInsertImage.startAnimation(organicInAnim);
             playInsertSound();
@@ -1476,9 +1477,10 @@ public class BuildBeltActivity extends AppCompatActivity {
             insertRtImage.clearAnimation();
             insertRtImage.setImageResource(R.drawable.im_rt_sparking_i);
             insertRtImage.startAnimation(organicOutAnim);
+            inorganicInserted = false;
         } else {
             organicInsertImage.clearAnimation();
-            organicInsertImage.setImageResource(HenshinAssetTable.fboInsertImages[lastOrganicIndex]);
+            organicInsertImage.setImageResource(HenshinAssetTable.fboImageIconsI[lastOrganicIndex]);
             organicInsertImage.startAnimation(organicOutAnim);
         }
         organicInserted = false;
@@ -1494,7 +1496,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (bestMatchName.equals("RabbitTank Sparkling") == true) {
             organicEffectImage.setImageResource(R.drawable.im_no_data);
         } else {
-            organicEffectImage.setImageResource(HenshinAssetTable.fboEffectImages[organicIndex]);
+            organicEffectImage.setImageResource(HenshinAssetTable.lfboImageIcons[organicIndex]);
             playOrganicSound();
         }
         organicEffectImage.setVisibility(View.VISIBLE);
@@ -1510,7 +1512,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void showInorganicResult() {
         bestMatchName = "";
         shakeCountB = 0;
-        inorganicShowImage.setImageResource(HenshinAssetTable.fbiShowImages[inorganicIndex]);
+        inorganicShowImage.setImageResource(HenshinAssetTable.fbiImageIconsC[inorganicIndex]);
         inorganicShowImage.clearAnimation();
         inorganicShowImage.setVisibility(View.VISIBLE);
         if (inorganicName.equals("Remote") == true || inorganicName.equals("Engine") == true) {
@@ -1530,7 +1532,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void showInorganicInsert() {
         lastInorganicIndex = inorganicIndex;
         inorganicInsertImage.clearAnimation();
-        inorganicInsertImage.setImageResource(HenshinAssetTable.fbiInsertImages[inorganicIndex]);
+        inorganicInsertImage.setImageResource(HenshinAssetTable.fbiImageIconsI[inorganicIndex]);
         inorganicInsertImage.setVisibility(View.VISIBLE);
         inorganicInsertImage.startAnimation(inorganicInAnim);
         playInsertSound();
@@ -1546,7 +1548,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             organicInserted = false;
         } else {
             inorganicInsertImage.clearAnimation();
-            inorganicInsertImage.setImageResource(HenshinAssetTable.fbiInsertImages[lastInorganicIndex]);
+            inorganicInsertImage.setImageResource(HenshinAssetTable.fbiImageIconsI[lastInorganicIndex]);
             inorganicInsertImage.startAnimation(inorganicRetractAnim);
         }
         inorganicInserted = false;
@@ -1556,7 +1558,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void showInorganicEffect() {
         updateBackground();
         inorganicInserted = true;
-        inorganicEffectImage.setImageResource(HenshinAssetTable.fbiEffectImages[inorganicIndex]);
+        inorganicEffectImage.setImageResource(HenshinAssetTable.lfbiImageIcons[inorganicIndex]);
         inorganicEffectImage.setVisibility(View.VISIBLE);
         inorganicEffectImage.startAnimation(inorganicEffectAnim);
         playInorganicSound();
@@ -1570,13 +1572,13 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void retractBothBottles() {
         if (inorganicInserted == true) {
             inorganicInsertImage.clearAnimation();
-            inorganicInsertImage.setImageResource(HenshinAssetTable.fbiInsertImages[lastInorganicIndex]);
+            inorganicInsertImage.setImageResource(HenshinAssetTable.fbiImageIconsI[lastInorganicIndex]);
             inorganicInsertImage.startAnimation(inorganicCancelAnim);
         } else {
             inorganicInsertImage.setVisibility(View.GONE);
         }
         organicInsertImage.clearAnimation();
-        organicInsertImage.setImageResource(HenshinAssetTable.fboInsertImages[lastOrganicIndex]);
+        organicInsertImage.setImageResource(HenshinAssetTable.fboImageIconsI[lastOrganicIndex]);
         organicInsertImage.startAnimation(organicCancelAnim);
         organicInserted = false;
         inorganicInserted = false;
@@ -1765,8 +1767,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void setupAds() {
         bannerAd = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .a();
+                .setRequestAgent("android_studio:ad_template")
+                .build();
         bannerAd.setVisibility(View.GONE);
         bannerAd.loadAd(adRequest);
         bannerAd.setAdListener(new AdListener() {
@@ -1775,7 +1777,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                 bannerAd.setVisibility(View.VISIBLE);
             }
             @Override
-            public void b() {
+            public void onAdOpened() {
                 bannerAd.setVisibility(View.VISIBLE);
             }
         });
@@ -1784,7 +1786,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     /**
      * adLoaded is set by this listener and read by showAdThenOpen. The c() override clears it,
-     * starts the MoPubThrottle cooldown and opens nextScreen. When showAdThenOpen takes the ad
+     * starts the Throttle cooldown and opens nextScreen. When showAdThenOpen takes the ad
      * branch, that override is the only way on to the next screen.
      */
     private void setupNativeAd() {
@@ -1794,8 +1796,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         nativeAd = new InterstitialAd(this);
         nativeAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_native));
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .a();
+                .setRequestAgent("android_studio:ad_template")
+                .build();
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -1810,9 +1812,9 @@ public class BuildBeltActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 adLoaded = false;
-                MoPubThrottle.startCooldown();
+                Throttle.startCooldown();
                 openNextScreen();
             }
         });
@@ -1820,43 +1822,43 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * Falls back to playVungleAd when AdBuddiz.b(this) is false, and again from the delegate's
+     * Falls back to playVungleAd when AdBuddiz.isReadyToShowAd(this) is false, and again from the delegate's
      * error callback.
      */
     private void showAdBuddiz() {
         AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
-        AdBuddiz.a(getResources().getString(R.string.adbuddiz_id));
-        AdBuddiz.a(this);
-        if (AdBuddiz.b(this)) {
-            AdBuddiz.c(this);
+        AdBuddiz.setPublisherKey(getResources().getString(R.string.adbuddiz_id));
+        AdBuddiz.cacheAds(this);
+        if (AdBuddiz.isReadyToShowAd(this)) {
+            AdBuddiz.showAd(this);
         } else {
             Log.i("adddbudiz", " adddbudiz ini gagal");
             playVungleAd();
         }
         AdBuddiz.setDelegate(new AdBuddizDelegate() {
             @Override
-            public void a() {
+            public void didCacheAd() {
                 Log.i("adddbudiz", "cachead");
             }
 
             @Override
-            public void a(AdBuddizError adbuddizError) {
+            public void didFailToShowAd(AdBuddizError adbuddizError) {
                 Log.i("adddbudiz", "" + adbuddizError);
                 playVungleAd();
             }
 
             @Override
-            public void b() {
+            public void didShowAd() {
                 Log.i("adddbudiz", "show");
             }
 
             @Override
-            public void c() {
+            public void didClick() {
 
             }
 
             @Override
-            public void d() {
+            public void didHideAd() {
 
             }
         });
@@ -1877,7 +1879,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     private void showBestMatchEffect() {
-        bestMatchImage.setImageResource(HenshinAssetTable.bestMatchLogos[bestMatchIndex]);
+        bestMatchImage.setImageResource(HenshinAssetTable.bmImageIcons[bestMatchIndex]);
         bestMatchImage.setVisibility(View.VISIBLE);
         bestMatchImage.startAnimation(bestMatchShowAnim);
         // The sparkling path already has playRtSound ending in startWaitingLoop. playHenshinSound
@@ -1897,7 +1899,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (hazardMode) {
             gradientBg = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{getResources().getColor(R.color.bg_hazard), 0, getResources().getColor(R.color.bg_hazard)});
         } else {
-            gradientBg = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{getResources().getColor(HenshinAssetTable.fbiColors[inorganicIndex]), 0, getResources().getColor(HenshinAssetTable.fboColors[organicIndex])});
+            gradientBg = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{getResources().getColor(HenshinAssetTable.fbiBackgroundColors[inorganicIndex]), 0, getResources().getColor(HenshinAssetTable.fboBackgroundColors[organicIndex])});
         }
         backgroundLayout.setBackgroundDrawable(gradientBg);
     }
@@ -1965,7 +1967,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (bestMatchName.equals("RabbitTank Sparkling") == true) {
             organicShowImage.setImageResource(R.drawable.im_rt_sparking_o);
         } else {
-            organicShowImage.setImageResource(HenshinAssetTable.fboOpenImages[organicIndex]);
+            organicShowImage.setImageResource(HenshinAssetTable.fboImageIconsO[organicIndex]);
         }
         organicShowImage.clearAnimation();
         actionHandler = new Handler();
@@ -2043,7 +2045,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (weaponIndex != 999) {
             weaponAttackImage.setImageResource(HenshinAssetTable.weaponIcons[weaponIndex]);
             weaponLabel.setText(HenshinAssetTable.weaponNames[weaponIndex]);
-            weaponShowImage.setImageResource(HenshinAssetTable.weaponImages[weaponIndex]);
+            weaponShowImage.setImageResource(HenshinAssetTable.weaponImageIcons[weaponIndex]);
             weaponButton.setVisibility(View.VISIBLE);
         } else {
             weaponButton.setVisibility(View.GONE);
@@ -2218,7 +2220,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             inorganicSoundPlayer = new MediaPlayer();
             Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fbiSounds[inorganicIndex]);
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fbaSounds[inorganicIndex]);
             inorganicSoundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             inorganicSoundPlayer.setDataSource(getApplicationContext(), myUri1);
             inorganicSoundPlayer.prepare();
@@ -2386,7 +2388,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossStartSound() {
         try {
             mainPlayer = new MediaPlayer();
-            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullBottleShakeSounds[selectedIndex]);
+            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullShakeSounds[selectedIndex]);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
@@ -2424,7 +2426,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         try {
             mainPlayer = new MediaPlayer();
-            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullBottleInsertSounds[selectedIndex]);
+            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullAndSounds[selectedIndex]);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
@@ -2473,7 +2475,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                     if (hazardMode) {
                         myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_henshin);
                     } else if (bestMatchIndex != 999) {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bestMatchSounds[bestMatchIndex]);
+                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bmSounds[bestMatchIndex]);
                     } else {
                         myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_not_best_match);
                     }
@@ -2484,7 +2486,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                     } else {
                         // Outside hazard mode this indexes the end-clip table with bestMatchIndex.
                         // It only runs when that index is not 999.
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bestMatchEndSounds[bestMatchIndex]);
+                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bmEffectSounds[bestMatchIndex]);
                     }
                     break;
             }
@@ -2988,8 +2990,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     /**
      * Puts the belt back in its empty state: sounds stopped, overlays and list hidden, gears on
      * frame 1, stage 0 and weapon 999. organicName and inorganicName become "Rabbit" and "Tank"
-     * while both indices go to 0. bestMatchName, lastBestMatchName, dragonMode, fullBottleMode and
-     * crossCount keep their values.
+     * while both indices go to 0. bestMatchName and lastBestMatchName keep their values.
      */
     private void resetAll() {
         adTimerHandler.removeCallbacks(adTimerRunnable);
@@ -3027,7 +3028,9 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         henshinButton.setEnabled(false);
 
-        crossShakeCount = 0;
+        crossCount = 0;
+        fullBottleMode = false;
+        dragonMode = false;
         trancePosition = 0;
         sclashPosition = 0;
         crossMode = false;
@@ -3135,10 +3138,10 @@ public class BuildBeltActivity extends AppCompatActivity {
             Uri myUri1 = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.tranceSounds[trancePosition]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.crossIntroSounds[trancePosition]);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.tranceEndSounds[trancePosition]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.crossHitSounds[trancePosition]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -3255,10 +3258,10 @@ public class BuildBeltActivity extends AppCompatActivity {
             Uri myUri1 = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.sclashSounds[sclashPosition]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaSounds[sclashPosition]);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.sclashEndSounds[sclashPosition]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaEffectSounds[sclashPosition]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -3475,10 +3478,10 @@ public class BuildBeltActivity extends AppCompatActivity {
                     myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullBottleHenshinSounds[selectedIndex]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullHenshinSounds[selectedIndex]);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullBottleHenshinEndSounds[selectedIndex]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullHenshinEffectSounds[selectedIndex]);
                     break;
             }
             tunnelPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -3536,10 +3539,10 @@ public class BuildBeltActivity extends AppCompatActivity {
                     myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_hazard_finish);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullBottleFinishSounds[selectedIndex]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullFinishSounds[selectedIndex]);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullBottleFinishEndSounds[selectedIndex]);
+                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullFinishEffectSounds[selectedIndex]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -3737,8 +3740,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void loadHazardBottles() {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
-        for (int i = 0; i < HenshinAssetTable.fullBottleNames.length; i++) {
-            RingtoneItem title = new RingtoneItem(HenshinAssetTable.fullBottleNames[i], HenshinAssetTable.fullBottleIconsC[i]);
+        for (int i = 0; i < HenshinAssetTable.fullFormNames.length; i++) {
+            RingtoneItem title = new RingtoneItem(HenshinAssetTable.fullFormNames[i], HenshinAssetTable.fullIconsC[i]);
             bottleList.add(title);
         }
         setupRecycler();
@@ -3747,22 +3750,22 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void loadStrengthBottles() {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
-        for (int i = 0; i < HenshinAssetTable.bestMatchNames.length; i++) {
-            RingtoneItem title = new RingtoneItem(HenshinAssetTable.bestMatchNames[i], HenshinAssetTable.bestMatchIcons[i]);
+        for (int i = 0; i < HenshinAssetTable.bmNames.length; i++) {
+            RingtoneItem title = new RingtoneItem(HenshinAssetTable.bmNames[i], HenshinAssetTable.bmIcons[i]);
             bottleList.add(title);
         }
         setupRecycler();
     }
     /**
      * nextScreen must be set before this call, because openNextScreen may run later from the ad
-     * listener. Without a loaded ad, or while MoPubThrottle.enabled is false, the screen opens at
+     * listener. Without a loaded ad, or while Throttle.enabled is false, the screen opens at
      * once.
      */
     public void showAdThenOpen() {
         adTimerHandler.removeCallbacks(adTimerRunnable);
-        if (adLoaded && MoPubThrottle.enabled) {
-            if (nativeAd.a()) {
-                nativeAd.b();
+        if (adLoaded && Throttle.enabled) {
+            if (nativeAd.isLoaded()) {
+                nativeAd.show();
             }
         } else {
             openNextScreen();
@@ -3849,7 +3852,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
 
-        GoogleAnalyticsLogger.trackScreen(this, getResources().getString(R.string.loc_driver));
+        GoogleAnalyticsLogger.logScreen(this, getResources().getString(R.string.loc_driver));
         FirebaseScreenLogger.logScreen(this, getResources().getString(R.string.loc_driver));
 
         // No-op runnables let resetAll and the click handlers call removeCallbacks before any real
@@ -3904,16 +3907,16 @@ public class BuildBeltActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         instances.remove(this);
-        AdBuddiz.a();
+        AdBuddiz.onDestroy();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
         }
     }
 
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -3922,7 +3925,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
         vunglePub.onResume();
     }

@@ -107,10 +107,10 @@ public class HomeActivity extends AppCompatActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         CustomTabsIntent customTabsIntent = builder.build();
         builder.setCloseButtonIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_back));
-        builder.a(getResources().getColor(R.color.colorPrimary));
+        builder.setToolbarColor(getResources().getColor(R.color.colorPrimary));
         customTabsIntent.intent.setPackage("com.android.chrome");
-        builder.a(this, R.anim.trans_left_in, R.anim.trans_left_out);
-        builder.b(this, R.anim.trans_right_in, R.anim.trans_right_out);
+        builder.setStartAnimations(this, R.anim.trans_left_in, R.anim.trans_left_out);
+        builder.setExitAnimations(this, R.anim.trans_right_in, R.anim.trans_right_out);
         // NO_HISTORY keeps the download page off the back stack once the user leaves it.
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -234,7 +234,7 @@ public class HomeActivity extends AppCompatActivity {
             }
 
             @Override
-            protected Map<String, String> p() {
+            protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("name_package", "com.tormezo.kbuild");
                 return params;
@@ -283,7 +283,7 @@ public class HomeActivity extends AppCompatActivity {
 
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.d(adLogTag, "onAdLoaded");
                 adLoaded = true;
             }
@@ -295,7 +295,7 @@ public class HomeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // The ad is not reloaded here, so later taps open screens directly until loadAd
                 // runs again.
                 adLoaded = false;
@@ -313,7 +313,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void navigateWithAd() {
         if (adLoaded && Throttle.enabled) {
-            if (interstitialAd.a())
+            if (interstitialAd.isLoaded())
                 interstitialAd.show();
         } else {
             launchTarget();
@@ -417,7 +417,7 @@ public class HomeActivity extends AppCompatActivity {
         GoogleAnalyticsLogger.logScreen(this, getResources().getString(R.string.loc_home));
         FirebaseScreenLogger.logScreen(this, getResources().getString(R.string.loc_home));
 
-        Log.i("Check Token", "_" + FirebaseInstanceId.getInstance().d());
+        Log.i("Check Token", "_" + FirebaseInstanceId.getInstance().getToken());
         // Both calls run asynchronously, so a tap before the ad loads opens its screen without an
         // ad.
         checkForUpdate();

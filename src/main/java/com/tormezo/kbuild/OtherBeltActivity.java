@@ -97,13 +97,13 @@ public class OtherBeltActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
         adapter = new DownloadAdapter(this, items);
-        recyclerView.a(new SpacingItemDecoration(this));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         Log.i("Data download", "_" + items.size());
 
-        recyclerView.a(new RecyclerTouchListener(
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(
                 getApplicationContext(),
                 recyclerView,
                 new RecyclerClickListener() {
@@ -155,8 +155,7 @@ public class OtherBeltActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONArray response) {
                         try {
-                            // The last element of the array is skipped
-                            for (int i = 0; i < response.length() - 1; i++) {
+                            for (int i = 0; i < response.length(); i++) {
                                 DownloadItem item = new DownloadItem();
                                 // Each element must be an object holding all five string keys. A
                                 // missing key throws JSONException, which skips setupList and
@@ -180,7 +179,7 @@ public class OtherBeltActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                VolleyLog.b("Error Ya", "Error aye: " + error.getMessage());
+                VolleyLog.e("Error Ya", "Error aye: " + error.getMessage());
                 showError();
             }
         });
@@ -207,8 +206,8 @@ public class OtherBeltActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .a();
+                .setRequestAgent("android_studio:ad_template")
+                .build();
 
         // The banner stays hidden until one of the listener callbacks makes it visible.
         adView.setVisibility(View.GONE);
@@ -216,12 +215,12 @@ public class OtherBeltActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -236,27 +235,27 @@ public class OtherBeltActivity extends AppCompatActivity {
     private void initAdBuddiz() {
         AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
         AdBuddiz.setPublisherKey(getResources().getString(R.string.adbuddiz_id));
-        AdBuddiz.a(this);
-        AdBuddiz.c(this);
+        AdBuddiz.cacheAds(this);
+        AdBuddiz.showAd(this);
 
         AdBuddiz.setDelegate(new AdBuddizDelegate() {
             @Override
-            public void a() {
+            public void didCacheAd() {
 
             }
 
             @Override
-            public void b() {
+            public void didShowAd() {
 
             }
 
             @Override
-            public void c() {
+            public void didClick() {
 
             }
 
             @Override
-            public void d() {
+            public void didHideAd() {
 
             }
 
@@ -339,22 +338,23 @@ public class OtherBeltActivity extends AppCompatActivity {
         // 1000*25 = 25,000 ms, so initAdBuddiz runs 25 seconds after onCreate unless back is
         // pressed first.
         adbuddizHandler.postDelayed(adbuddizTask, 1000*25);
-
+        adPlacement = getResources().getString(R.string.vungle_id);
+        vunglePub.loadAd(adPlacement);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdBuddiz.a();
+        AdBuddiz.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -377,7 +377,7 @@ public class OtherBeltActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
         vunglePub.onResume();
     }

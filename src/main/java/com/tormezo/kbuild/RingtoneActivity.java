@@ -122,7 +122,7 @@ public class RingtoneActivity extends AppCompatActivity {
             RingtoneItem item = new RingtoneItem(HenshinAssetTable.soundNames[i], HenshinAssetTable.soundIcons[i]);
             ringtones.add(item);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -250,27 +250,27 @@ public class RingtoneActivity extends AppCompatActivity {
     private void initAdBuddiz() {
         AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
         AdBuddiz.setPublisherKey(getResources().getString(R.string.adbuddiz_id));
-        AdBuddiz.a(this);
-        AdBuddiz.c(this);
+        AdBuddiz.cacheAds(this);
+        AdBuddiz.showAd(this);
 
         AdBuddiz.setDelegate(new AdBuddizDelegate() {
             @Override
-            public void a() {
+            public void didCacheAd() {
 
             }
 
             @Override
-            public void b() {
+            public void didShowAd() {
 
             }
 
             @Override
-            public void c() {
+            public void didClick() {
 
             }
 
             @Override
-            public void d() {
+            public void didHideAd() {
 
             }
 
@@ -286,20 +286,20 @@ public class RingtoneActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .a();
+                .setRequestAgent("android_studio:ad_template")
+                .build();
 
         adView.setVisibility(View.GONE);
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -377,7 +377,7 @@ public class RingtoneActivity extends AppCompatActivity {
         // The adapter is created first because loadRingtones notifies it.
         loadRingtones();
 
-        recyclerView.a(new SpacingItemDecoration(this));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
@@ -390,7 +390,7 @@ public class RingtoneActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView.a(new RecyclerTouchListener(
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(
                 getApplicationContext(),
                 recyclerView,
                 new RecyclerClickListener() {
@@ -442,14 +442,14 @@ public class RingtoneActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -474,7 +474,7 @@ public class RingtoneActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
         vunglePub.onResume();

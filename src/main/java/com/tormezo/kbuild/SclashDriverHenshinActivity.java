@@ -367,17 +367,17 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     private void setupBannerAd() {
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Hidden until one of the listener callbacks makes it visible.
         adView.setVisibility(View.GONE);
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void b() {
+            public void onAdOpened() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -394,11 +394,11 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         vungleAds.loadAd(vungleAdId);
         // Interstitial ad
         nativeAd = new InterstitialAd(this);
-        nativeAd.a(getResources().getString(R.string.ad_unit_id_native));
-        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+        nativeAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_native));
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.d(logTag,"onAdLoaded");
                 adReady = true;
             }
@@ -412,7 +412,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             // Navigation after the interstitial happens only here. It also clears adReady and
             // starts the Throttle cooldown.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 adReady = false;
                 Throttle.startCooldown();
                 openPendingScreen();
@@ -426,17 +426,17 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     private void showAdBuddiz() {
         AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
-        AdBuddiz.a(getResources().getString(R.string.adbuddiz_id));
-        AdBuddiz.a(this); // this = current Activity
-        if (AdBuddiz.b(this)) {
-            AdBuddiz.c(this); // this = current Activity
+        AdBuddiz.setPublisherKey(getResources().getString(R.string.adbuddiz_id));
+        AdBuddiz.cacheAds(this); // this = current Activity
+        if (AdBuddiz.isReadyToShowAd(this)) {
+            AdBuddiz.showAd(this); // this = current Activity
         } else {
             Log.i("adddbudiz", "ini gagal");
             playVungleAd();
         }
         AdBuddiz.setDelegate(new AdBuddizDelegate() {
             @Override
-            public void a() {
+            public void didCacheAd() {
 
             }
 
@@ -447,17 +447,17 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             }
 
             @Override
-            public void b() {
+            public void didShowAd() {
 
             }
 
             @Override
-            public void c() {
+            public void didClick() {
 
             }
 
             @Override
-            public void d() {
+            public void didHideAd() {
 
             }
         });
@@ -666,9 +666,10 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     }
     private void setupRecycler() {
         // Recycler View
-        recyclerView.a(new SpacingItemDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         recyclerView.setHasFixedSize(true);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
     }
 
@@ -709,9 +710,9 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             }
         });
         // RecyclerView
-        recyclerView.a(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerClickListener(){
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerClickListener(){
             @Override
-            public void onClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Just need to remember the index
 
                 selectorOpen = false;
@@ -735,7 +736,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             }
 
             @Override
-            public void onLongClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
 
@@ -902,9 +903,9 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     public void launchNext() {
         if (adReady && Throttle.enabled) {
-            if (nativeAd.a()) {
+            if (nativeAd.isLoaded()) {
                 // Need to launch new activity
-                nativeAd.b();
+                nativeAd.show();
                 return;
             }
         } else {
@@ -1011,18 +1012,18 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     public void onDestroy(){
         super.onDestroy();
         instances.remove(this);
-        AdBuddiz.a();
-        if (adView != null) adView.c();
+        AdBuddiz.onDestroy();
+        if (adView != null) adView.destroy();
     }
     @Override
     public void onPause() {
-        if (adView != null) adView.b();
+        if (adView != null) adView.pause();
         super.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
         vungleAds.onResume();
     }
     public static class CrashDumpHandler implements Thread.UncaughtExceptionHandler

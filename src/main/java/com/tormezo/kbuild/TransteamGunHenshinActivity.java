@@ -207,9 +207,9 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             Uri uri;
 
             if(transteamMode){
-                uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinBottleSounds[selectedTransteamIndex]);
+                uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.gearSounds[selectedTransteamIndex]);
             }else{
-                uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.attackBottleSounds[selectedAttackIndex]);
+                uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.rocketCrocSounds[selectedAttackIndex]);
             }
 
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -436,20 +436,20 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     private void setupAds(){
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .a();
+                .setRequestAgent("android_studio:ad_template")
+                .build();
 
         adView.setVisibility(View.GONE);
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -473,14 +473,14 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         nativeAdLoader.setAdUnitId(this.getResources().getString(R.string.ad_unit_id_native));
 
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").a();
+                .setRequestAgent("android_studio:ad_template").build();
 
         nativeAdLoader.setAdListener(new AdListener() {
 
             // Clears adLoaded, starts the Throttle cooldown and only then performs the navigation
             // that openNextWithAd deferred, using pendingTarget.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 adLoaded = false;
                 Throttle.startCooldown();
                 openNextScreen();
@@ -493,7 +493,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.d(logTag, "onAdLoaded");
                 adLoaded = true;
             }
@@ -510,10 +510,10 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
         AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
         AdBuddiz.setPublisherKey(getResources().getString(R.string.adbuddiz_id));
-        AdBuddiz.a(this);
+        AdBuddiz.cacheAds(this);
 
-        if ( AdBuddiz.b(this) ) {
-            AdBuddiz.c(this);
+        if ( AdBuddiz.isReadyToShowAd(this) ) {
+            AdBuddiz.showAd(this);
         }else{
             Log.i("adddbudiz","ini gagal");
             playVungleAd();
@@ -521,22 +521,22 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
         AdBuddiz.setDelegate(new AdBuddizDelegate() {
             @Override
-            public void a() {
+            public void didCacheAd() {
 
             }
 
             @Override
-            public void b() {
+            public void didShowAd() {
 
             }
 
             @Override
-            public void c() {
+            public void didClick() {
 
             }
 
             @Override
-            public void d() {
+            public void didHideAd() {
             }
 
             @Override
@@ -582,7 +582,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                     uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_03_mistmatch);
                     break;
                 case 1:
-                    uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinFinishSounds[selectedTransteamIndex]);
+                    uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.gearHenshinSounds[selectedTransteamIndex]);
                     break;
                 case 2:
                     uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_05_fire);
@@ -631,7 +631,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                     uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.kaiser_h_remote_control_gear_intro);
                     break;
                 case 2:
-                    uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinFinishSounds[selectedTransteamIndex]);
+                    uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.gearHenshinSounds[selectedTransteamIndex]);
                     break;
             }
 
@@ -810,9 +810,9 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                     break;
                 case 1:
                     if(transteamMode){
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinBottleSounds[selectedTransteamIndex]);
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.gearSounds[selectedTransteamIndex]);
                     }else{
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.attackBottleSounds[selectedAttackIndex]);
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.rocketCrocSounds[selectedAttackIndex]);
                     }
                     break;
                 case 2:
@@ -865,9 +865,9 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             switch (index) {
                 case 0:
                     if(transteamMode){
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinBottleSounds[selectedTransteamIndex]);
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.gearSounds[selectedTransteamIndex]);
                     }else{
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.attackBottleSounds[selectedAttackIndex]);
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.rocketCrocSounds[selectedAttackIndex]);
                     }
 
                     break;
@@ -876,13 +876,13 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                     break;
                 case 2:
                     if(transteamMode){
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinBottleSounds[selectedTransteamIndex]);
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.gearSounds[selectedTransteamIndex]);
                     }else{
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.attackBottleSounds[selectedAttackIndex]);
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.rocketCrocSounds[selectedAttackIndex]);
                     }
                     break;
                 case 3:
-                    uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.henshinShotSounds[selectedTransteamIndex]);
+                    uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + HenshinAssetTable.steamShotSounds[selectedTransteamIndex]);
                     break;
                 case 4:
                     uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_steam_shot_break_03);
@@ -1116,7 +1116,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     }
 
     private void updateBackground(){
-        backgroundLayout.setBackgroundResource(HenshinAssetTable.henshinBackgrounds[selectedTransteamIndex]);
+        backgroundLayout.setBackgroundResource(HenshinAssetTable.gearBackgroundColors[selectedTransteamIndex]);
     }
 
     private void loadAnimations(){
@@ -1163,7 +1163,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         adapter = new RingtoneAdapter(items);
 
         for (int i = 0; i < 2; i++) {
-            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.henshinBottleNames[i],HenshinAssetTable.henshinBottleIcons[i]);
+            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.gearNames[i],HenshinAssetTable.gearIconsC[i]);
             items.add(ri);
         }
 
@@ -1172,14 +1172,14 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     /**
      * Nebula mode offers every henshin bottle. List positions match the indexes of
-     * HenshinAssetTable.henshinBottleNames and henshinBottleIcons.
+     * HenshinAssetTable.gearNames and henshinBottleIcons.
      */
     private void loadNebulaBottles(){
         items = new ArrayList<>();
         adapter = new RingtoneAdapter(items);
 
-        for (int i = 0; i < HenshinAssetTable.henshinBottleNames.length; i++) {
-            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.henshinBottleNames[i], HenshinAssetTable.henshinBottleIcons[i]);
+        for (int i = 0; i < HenshinAssetTable.gearNames.length; i++) {
+            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.gearNames[i], HenshinAssetTable.gearIconsC[i]);
             items.add(ri);
         }
 
@@ -1190,8 +1190,8 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         items = new ArrayList<>();
         adapter = new RingtoneAdapter(items);
 
-        for (int i = 0; i < HenshinAssetTable.attackBottleNames.length; i++) {
-            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.attackBottleNames[i], HenshinAssetTable.attackBottleIcons[i]);
+        for (int i = 0; i < HenshinAssetTable.rocketNames.length; i++) {
+            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.rocketNames[i], HenshinAssetTable.rocketIconC[i]);
             items.add(ri);
         }
 
@@ -1202,10 +1202,11 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      * Called after every list reload. Each reload builds a new adapter and a new items list.
      */
     private void setupRecycler(){
-        recyclerView.a(new SpacingItemDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         recyclerView.setHasFixedSize(true);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
     }
 
@@ -1323,9 +1324,9 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                 playRifleSound();
             }
         });
-        recyclerView.a(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerClickListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 listOpen = false;
 
                 recyclerView.setVisibility(View.GONE);
@@ -1338,14 +1339,14 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                     // Re-arms the one-time finish sequence for the newly chosen henshin bottle.
                     attackSoundPlayed = false;
                     selectedTransteamIndex = position;
-                    selectedTypeName = HenshinAssetTable.henshinBottleNames[selectedTransteamIndex];
-                    henshinBottleImage.setImageResource(HenshinAssetTable.henshinBottleImages[selectedTransteamIndex]);
+                    selectedTypeName = HenshinAssetTable.gearNames[selectedTransteamIndex];
+                    henshinBottleImage.setImageResource(HenshinAssetTable.gearIconsO[selectedTransteamIndex]);
                     henshinBottleText.setText(selectedTypeName);
                     updateBackground();
                 }else{
                     selectedAttackIndex = position;
-                    attackTypeName = HenshinAssetTable.attackBottleNames[selectedAttackIndex];
-                    attackBottleImage.setImageResource(HenshinAssetTable.attackBottleImages[selectedAttackIndex]);
+                    attackTypeName = HenshinAssetTable.rocketNames[selectedAttackIndex];
+                    attackBottleImage.setImageResource(HenshinAssetTable.rocketIconsO[selectedAttackIndex]);
                     attackBottleText.setText(attackTypeName);
                 }
 
@@ -1359,7 +1360,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLongClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));
@@ -1470,13 +1471,13 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     private void showBottle(){
         if (transteamMode) {
-            bottleShowImage.setImageResource(HenshinAssetTable.henshinShowImages[selectedTransteamIndex]);
-            bottleInsertImage.setImageResource(HenshinAssetTable.henshinInsertImages[selectedTransteamIndex]);
-            effectImage.setImageResource(HenshinAssetTable.henshinEffectImages[selectedTransteamIndex]);
+            bottleShowImage.setImageResource(HenshinAssetTable.gearImageIconsC[selectedTransteamIndex]);
+            bottleInsertImage.setImageResource(HenshinAssetTable.gearImageIconsI[selectedTransteamIndex]);
+            effectImage.setImageResource(HenshinAssetTable.gearLfbImages[selectedTransteamIndex]);
         } else {
-            bottleShowImage.setImageResource(HenshinAssetTable.attackShowImages[selectedAttackIndex]);
-            bottleInsertImage.setImageResource(HenshinAssetTable.attackInsertImages[selectedAttackIndex]);
-            effectImage.setImageResource(HenshinAssetTable.attackEffectImages[selectedAttackIndex]);
+            bottleShowImage.setImageResource(HenshinAssetTable.rocketCrocImageIconsC[selectedAttackIndex]);
+            bottleInsertImage.setImageResource(HenshinAssetTable.rocketCrocImageIconsI[selectedAttackIndex]);
+            effectImage.setImageResource(HenshinAssetTable.rocketCrocLfbImages[selectedAttackIndex]);
         }
 
         bottleShowImage.startAnimation(bottleShowInAnim);
@@ -1579,9 +1580,9 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                 bottleShowImage.startAnimation(shakeAnim2);
             }else{
                 if(transteamMode){
-                    bottleShowImage.setImageResource(HenshinAssetTable.henshinShowEndImages[selectedTransteamIndex]);
+                    bottleShowImage.setImageResource(HenshinAssetTable.gearImageIconsO[selectedTransteamIndex]);
                 }else{
-                    bottleShowImage.setImageResource(HenshinAssetTable.attackShowEndImages[selectedAttackIndex]);
+                    bottleShowImage.setImageResource(HenshinAssetTable.rocketCrocImageIconsO[selectedAttackIndex]);
                 }
 
                 animHandler = new Handler();
@@ -1737,8 +1738,8 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     public void openNextWithAd(){
         if (adLoaded && Throttle.enabled) {
-            if(nativeAdLoader.a()) {
-                nativeAdLoader.b();
+            if(nativeAdLoader.isLoaded()) {
+                nativeAdLoader.show();
             }
         } else {
             openNextScreen();
@@ -1863,16 +1864,16 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     public void onDestroy() {
        super.onDestroy();
         activityInstances.remove(this);
-        AdBuddiz.a();
+        AdBuddiz.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -1882,7 +1883,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
         vungle.onResume();

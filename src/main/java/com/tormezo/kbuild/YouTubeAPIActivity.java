@@ -66,7 +66,7 @@ public class YouTubeAPIActivity extends YouTubeBaseActivity implements YouTubePl
         // A restored player brings back its previous video and position, so loading again would
         // restart it.
         if (!wasRestored) {
-            youTubePlayer.a(getResources().getString(R.string.youtube_url));
+            youTubePlayer.loadVideo(getResources().getString(R.string.youtube_url));
         }
     }
 
@@ -142,9 +142,9 @@ public class YouTubeAPIActivity extends YouTubeBaseActivity implements YouTubePl
         // The publisher key is set before the SDK calls below that use this activity.
         AdBuddiz.setPublisherKey(getResources().getString(R.string.adbuddiz_id));
 
-        AdBuddiz.a(this);
+        AdBuddiz.cacheAds(this);
 
-        AdBuddiz.c(this);
+        AdBuddiz.showAd(this);
 
         AdBuddiz.setDelegate(new AdBuddizDelegate() {
             @Override
@@ -154,22 +154,22 @@ public class YouTubeAPIActivity extends YouTubeBaseActivity implements YouTubePl
             }
 
             @Override
-            public void a() {
+            public void didCacheAd() {
 
             }
 
             @Override
-            public void b() {
+            public void didShowAd() {
 
             }
 
             @Override
-            public void c() {
+            public void didClick() {
 
             }
 
             @Override
-            public void d() {
+            public void didHideAd() {
 
             }
         });

@@ -63,12 +63,12 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
         // The image comes from item.imageUrl with ImageTransformation applied; rows are rebound
         // while scrolling, so this runs on each bind.
-        Picasso picasso = Picasso.b();
-        picasso.a(item.imageUrl)
-                .a(R.mipmap.ic_launcher)
-                .b(R.mipmap.ic_launcher)
-                .a(new ImageTransformation())
-                .a(viewHolder.image);
+        Picasso picasso = Picasso.get();
+        picasso.load(item.imageUrl)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .transform(new ImageTransformation())
+                .into(viewHolder.image);
 
     }
 

@@ -2,7 +2,7 @@ package com.tormezo.kbuild.utils;
 
 import android.app.Application;
 
-import com.a.a.o;
+import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.tormezo.kbuild.R;
@@ -20,7 +20,7 @@ public class AppController extends Application{
 
 	public static int counter = 0;
 	private static AppController instance;
-	private o eventBus;
+	private EventBus eventBus;
 
 	public static synchronized AppController getInstance() {
 		// Null until onCreate has run.
@@ -61,7 +61,7 @@ public class AppController extends Application{
 	public void post(Object event) {
 		// Events are dropped silently while eventBus is null.
 		if (eventBus != null) {
-			this.eventBus.a(event);
+			this.eventBus.post(event);
 		}
 	}
 

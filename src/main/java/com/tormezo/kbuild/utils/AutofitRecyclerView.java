@@ -51,7 +51,7 @@ public class AutofitRecyclerView extends RecyclerView {
             // Example: 1080 px wide with 300 px columns gives 3 spans; a 200 px width still gives
             // 1 because of max.
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            layoutManager.a(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
     }
 

@@ -3,7 +3,7 @@ package com.tormezo.kbuild.utils;
 import android.app.Activity;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.HitBuilders;
 
 public class GoogleAnalyticsLogger {
     public static void logScreen(Activity activity, String screenName) {
@@ -11,9 +11,9 @@ public class GoogleAnalyticsLogger {
         AppController application = ((AppController) activity.getApplication());
         Tracker tracker = application.getTracker(AppController.TrackerType.APP_TRACKER);
         // The "" prefix turns a null name into the text "null".
-        tracker.a("" + screenName);
-        tracker.a(new e.a_2().a());
-        tracker.c(true);
+        tracker.setScreenName("" + screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        tracker.enableAdvertisingIdCollection(true);
 
     }
 }

@@ -215,7 +215,7 @@ public class HenshinAssetTable
     public static int[] bmIconIndex =
             {
                     0, 1, 3, 4, 5, 6, 2, 7, 10, 9, 11, 12, 0, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, 26, 27, 28, 29,
-                    23, 30, 31, 32, 33, 34, 3, 35, 36, 37, 23, 38
+                    23, 30, 31, 32, 33, 35, 3, 34, 36, 37, 23, 38
             };
 
 
@@ -394,7 +394,7 @@ public class HenshinAssetTable
                     R.drawable.ic_fbi_densha_o,
                     R.drawable.ic_gear_engine,
                     R.drawable.ic_fbi_lock_o,
-                    R.drawable.ic_fbi_lock_o,
+                    R.drawable.ic_fbi_light_o,
                     R.drawable.ic_fbi_robot_o,
                     R.drawable.ic_fbi_mic_o,
                     R.drawable.ic_fbi_tv_o,

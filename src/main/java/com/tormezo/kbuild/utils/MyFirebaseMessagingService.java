@@ -26,12 +26,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
-            Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.b().toString());
+            Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.getData().toString());
 
                 // The body's string form is used for both the log and the notification text.
-                showNotification(remoteMessage.b().toString());
+                showNotification(remoteMessage.getData().toString());
     }
 
 
@@ -70,17 +70,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .a(R.mipmap.ic_launcher)
-                .a((CharSequence) "New Update Available !")
-                .b(messageBody)
-                .a(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle((CharSequence) "New Update Available !")
+                .setContentText(messageBody)
+                .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .a(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // A fixed id of 0 means each new message replaces the previous notification.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }
