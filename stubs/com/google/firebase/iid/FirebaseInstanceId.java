@@ -13,7 +13,7 @@ public final class FirebaseInstanceId {
 
     private FirebaseInstanceId() {}
 
-    /** Called by FirebaseInstanceIdService.onCreate; until then there is nowhere to keep the id. */
+    /** Called by FirebaseInitProvider when the app starts; until then there is nowhere to keep the id. */
     static void attach(Context context) {
         appContext = context.getApplicationContext();
     }
@@ -22,7 +22,7 @@ public final class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    /** The kept id, or null while no FirebaseInstanceIdService has been created to attach a context. */
+    /** The kept id, or null before the app has started. */
     public synchronized String getToken() {
         if (appContext == null) return null;
         SharedPreferences prefs = appContext.getSharedPreferences("firebase_iid", Context.MODE_PRIVATE);

@@ -7,12 +7,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        FirebaseInstanceId.attach(this);
-    }
-
     public void onTokenRefresh() {}
 
     @Override
