@@ -1852,11 +1852,11 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
         loadAnimations();
 
-        playGunSound();
-
         // Runs after the views are bound, because resetState and the mode setters touch the
         // images, labels and recyclerView.
         setTransteamMode();
+
+        playGunSound();
 
     }
 

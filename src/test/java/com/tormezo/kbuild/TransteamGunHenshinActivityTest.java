@@ -1,0 +1,115 @@
+package com.tormezo.kbuild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tormezo.kbuild.utils.HenshinAssetTable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransteamGunHenshinActivityTest {
+
+    TransteamGunHenshinActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepare();
+        a = Robolectric.buildActivity(TransteamGunHenshinActivity.class).setup().get();
+    }
+
+    /** True while mp plays the raw sound res. */
+    private static boolean playing(MediaPlayer mp, int res) {
+        return mp != null && shadowOf(mp).getState() == ShadowMediaPlayer.State.STARTED
+                && shadowOf(mp).getDataSource().equals(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("android.resource://com.tormezo.kbuild/" + res)));
+    }
+
+    private static int image(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Lets the looper run in small steps until cond holds (at most 10 s). */
+    private static void until(BooleanSupplier cond) {
+        for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) Screens.run(20);
+        assertTrue(cond.getAsBoolean());
+    }
+
+    /** Opens a bottle list and taps the row at position, as a finger would. */
+    private void pick(View listButton, int position) {
+        listButton.performClick();
+        Screens.run(100);
+        RecyclerView list = a.recyclerView;
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void opensInTransteamModeWithItsGunVoice() {
+        assertEquals("Nebula", a.typeGunText.getText().toString());
+        assertEquals(R.drawable.im_tg_0, image(a.gunHandImage));
+        assertTrue(playing(a.beltPlayer, R.raw.night_rogue_transteam_gun));
+    }
+
+    @Test
+    public void gunToggleSwitchesToNebulaAndBack() {
+        a.typeGunButton.performClick();
+        assertEquals("Transteam", a.typeGunText.getText().toString());
+        assertEquals(R.drawable.im_tg_nebula_0, image(a.gunHandImage));
+        assertEquals(R.drawable.im_tg_nebula_tunel_n, image(a.tunelSwitchImage));
+        assertTrue(playing(a.beltPlayer, R.raw.kaiser_nebula_steam_gun));
+        a.typeGunButton.performClick();
+        assertEquals("Nebula", a.typeGunText.getText().toString());
+        assertEquals(R.drawable.im_tg_0, image(a.gunHandImage));
+        assertEquals(R.drawable.im_tg_tunel_off, image(a.tunelSwitchImage));
+        assertTrue(playing(a.beltPlayer, R.raw.night_rogue_transteam_gun));
+    }
+
+    @Test
+    public void henshinBottleIsShownShakenInsertedThenTunelPlaysItsFinish() {
+        pick(a.henshinBottleButton, 1);
+        assertEquals("Cobra", a.henshinBottleText.getText().toString());
+        assertEquals(View.VISIBLE, a.bottleShowImage.getVisibility());
+        assertEquals(HenshinAssetTable.gearImageIconsC[1], image(a.bottleShowImage));
+        until(() -> playing(a.beltPlayer, R.raw.bottle_shake));
+        until(() -> image(a.bottleShowImage) == HenshinAssetTable.gearImageIconsO[1]);
+        until(() -> playing(a.effectPlayer, R.raw.night_rogue_bottle_in));
+        assertEquals(View.VISIBLE, a.bottleInsertImage.getVisibility());
+        assertEquals(HenshinAssetTable.gearImageIconsI[1], image(a.bottleInsertImage));
+        until(() -> playing(a.effectPlayer, R.raw.fbo_cobra_tg));
+        until(() -> playing(a.standbyPlayer, R.raw.night_rogue_02_standby_loop));
+        Screens.run(1000);
+        assertTrue(playing(a.standbyPlayer, R.raw.night_rogue_02_standby_loop));
+
+        a.tunelToggleButton.performClick();
+        assertNull(a.standbyPlayer);
+        assertFalse(a.tunelToggleButton.isEnabled());
+        until(() -> playing(a.effectPlayer, R.raw.night_rogue_04_cobra_henshin));
+        until(() -> a.tunelToggleButton.isEnabled());
+    }
+}
