@@ -16,7 +16,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tormezo.kbuild.utils.HenshinAssetTable;
+import com.tormezo.kbuild.utils.Throttle;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class TransteamGunHenshinActivityTest {
     public void setUp() throws Exception {
         Screens.prepare();
         a = Robolectric.buildActivity(TransteamGunHenshinActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Throttle.enabled = true; // a shown interstitial starts a cooldown that outlives the test
     }
 
     /** True while mp plays the raw sound res. */
@@ -111,5 +118,102 @@ public class TransteamGunHenshinActivityTest {
         assertFalse(a.tunelToggleButton.isEnabled());
         until(() -> playing(a.effectPlayer, R.raw.night_rogue_04_cobra_henshin));
         until(() -> a.tunelToggleButton.isEnabled());
+    }
+
+    @Test
+    public void nebulaGearIsInsertedAndTunelPlaysTheKaiserFinish() {
+        a.typeGunButton.performClick();
+        pick(a.henshinBottleButton, 2);
+        assertEquals("Engine", a.henshinBottleText.getText().toString());
+        until(() -> playing(a.effectPlayer, R.raw.night_rogue_bottle_in));
+        until(() -> playing(a.standbyPlayer, R.raw.kaiser_waiting_henshin));
+        a.tunelToggleButton.performClick();
+        until(() -> playing(a.effectPlayer, R.raw.kaiser_h_1_funky));
+        until(() -> playing(a.effectPlayer, R.raw.kaiser_h_engine));
+        until(() -> a.tunelToggleButton.isEnabled());
+    }
+
+    @Test
+    public void attackBottlePlaysItsVoiceAndTunelItsAttack() {
+        pick(a.attackBottleButton, 0);
+        assertEquals("Rocket", a.attackBottleText.getText().toString());
+        assertEquals(HenshinAssetTable.rocketCrocImageIconsC[0], image(a.bottleShowImage));
+        until(() -> playing(a.effectPlayer, R.raw.fba_rocket));
+        Screens.run(1000);
+        assertNull(a.standbyPlayer);
+
+        // presses alternate: steam break (with the bottle's voice), then steam attack
+        a.tunelToggleButton.performClick();
+        until(() -> playing(a.sfxPlayer, R.raw.night_rogue_steam_break_01));
+        until(() -> playing(a.sfxPlayer, R.raw.fba_rocket));
+        until(() -> a.tunelToggleButton.isEnabled());
+        a.tunelToggleButton.performClick();
+        until(() -> playing(a.sfxPlayer, R.raw.night_rogue_steam_attack));
+        until(() -> playing(a.sfxPlayer, R.raw.night_rogue_steam_attack_e1));
+        until(() -> a.tunelToggleButton.isEnabled());
+    }
+
+    @Test
+    public void tunelWithoutBottlePlaysItsSingleShot() {
+        a.tunelToggleButton.performClick();
+        assertTrue(playing(a.sfxPlayer, R.raw.night_rogue_tg_attack_no_bottle));
+        assertEquals(R.drawable.im_tg_tunel_on, image(a.tunelSwitchImage));
+        Screens.run(600);
+        assertEquals(R.drawable.im_tg_tunel_off, image(a.tunelSwitchImage));
+        assertTrue(a.tunelToggleButton.isEnabled());
+    }
+
+    @Test
+    public void rifleModeShowsTheRifleAndPlaysItsSound() {
+        a.rifleModeButton.performClick();
+        assertEquals(View.VISIBLE, a.rmFrontImage.getVisibility());
+        assertEquals(View.VISIBLE, a.rmBackImage.getVisibility());
+        assertTrue(playing(a.effectPlayer, R.raw.night_rogue_rifle_mode));
+    }
+
+    @Test
+    public void secondPickEjectsTheFirstBottleBeforeShowingTheNew() {
+        pick(a.henshinBottleButton, 1);
+        until(() -> playing(a.standbyPlayer, R.raw.night_rogue_02_standby_loop));
+        pick(a.henshinBottleButton, 0);
+        assertEquals("Bat", a.henshinBottleText.getText().toString());
+        assertTrue(playing(a.effectPlayer, R.raw.night_rogue_bottle_out));
+        assertEquals(a.bottleInsertOutAnim, a.bottleInsertImage.getAnimation());
+        assertEquals(View.GONE, a.bottleShowImage.getVisibility());
+        until(() -> a.bottleShowImage.getVisibility() == View.VISIBLE);
+        assertEquals(HenshinAssetTable.gearImageIconsC[0], image(a.bottleShowImage));
+        assertNull(a.standbyPlayer);
+        assertEquals(1, a.recyclerView.getItemDecorationCount());
+    }
+
+    @Test
+    public void shareAndMenuButtonsOpenTheirScreens() {
+        a.sharedButton.performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Build Henshin Belt"));
+
+        int[] buttons = {R.id.rl_ringtone, R.id.rl_driver_bottle, R.id.rl_sclash_driver};
+        Class<?>[] screens = {RingtoneActivity.class, BuildBeltActivity.class, SclashDriverHenshinActivity.class};
+        for (int i = 0; i < 3; i++) {
+            TransteamGunHenshinActivity gun = Robolectric.buildActivity(TransteamGunHenshinActivity.class).setup().get();
+            gun.findViewById(buttons[i]).performClick();
+            Screens.run(100);
+            assertEquals(screens[i].getName(), shadowOf(gun).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(i > 0, gun.isFinishing()); // the ringtone screen opens on top
+        }
+    }
+
+    @Test
+    public void backWithListOpenOnlyClosesTheList() {
+        a.henshinBottleButton.performClick();
+        assertEquals(View.VISIBLE, a.recyclerView.getVisibility());
+        a.onBackPressed();
+        assertEquals(View.GONE, a.recyclerView.getVisibility());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 }
