@@ -1,0 +1,64 @@
+package com.tormezo.kbuild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.iid.FirebaseInitProvider;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.tormezo.kbuild.utils.MyFirebaseInstanceIDService;
+import com.tormezo.kbuild.utils.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseServicesTest {
+
+    /** Delivers a message with the given data (key, value, ...) and returns the link its notification opens. */
+    private static Uri linkOf(String... data) {
+        Intent message = new Intent().putExtra("from", "studio");
+        for (int i = 0; i < data.length; i += 2) message.putExtra(data[i], data[i + 1]);
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("New Update Available !", shadowOf(notification).getContentTitle().toString());
+        return shadowOf(notification.contentIntent).getSavedIntent().getData();
+    }
+
+    @Test
+    public void messageNotifiesUpdateOpeningItsLink() {
+        // The body is the data map's text, so the map's closing brace follows the link.
+        assertTrue(linkOf("message", "Version 2 is out Download Here http://studio.example/new")
+                .toString().startsWith("http://studio.example/new"));
+        assertEquals(Uri.parse("http://studio.example"), linkOf());
+    }
+
+    @Test
+    public void tokenRefreshLogsTheKeptToken() {
+        // A device starts the manifest's providers with the app; Robolectric leaves them unstarted.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.tormezo.kbuild.firebaseinitprovider");
+        MyFirebaseInstanceIDService service = Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get();
+        service.onTokenRefresh();
+        service.onTokenRefresh();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MyFirebaseIIDService");
+        String token = FirebaseInstanceId.getInstance().getToken();
+        assertNotNull(token);
+        assertEquals("Refreshed token: " + token, logs.get(0).msg);
+        assertEquals(logs.get(0).msg, logs.get(1).msg);
+    }
+}

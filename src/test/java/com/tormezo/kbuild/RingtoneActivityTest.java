@@ -1,0 +1,126 @@
+package com.tormezo.kbuild;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tormezo.kbuild.utils.HenshinAssetTable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneActivityTest {
+    private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private RingtoneActivity activity;
+    private RecyclerView grid;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepare();
+        activity = Robolectric.buildActivity(RingtoneActivity.class).setup().get();
+        grid = activity.findViewById(R.id.recyclerview);
+        Screens.run(100);
+    }
+
+    /** Touches the row's centre for holdMs (a long press when past the long-press timeout). */
+    private View touch(int position, long holdMs) {
+        View row = grid.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screens.run(holdMs);
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Screens.run(10);
+        return row;
+    }
+
+    @Test
+    public void gridListsSoundsAndTapPlaysThatRow() {
+        assertEquals(HenshinAssetTable.soundNames.length, grid.getAdapter().getItemCount());
+        TextView title = touch(5, 10).findViewById(R.id.tv_grid);
+        assertEquals(HenshinAssetTable.soundNames[5], title.getText().toString());
+        Uri sound = Uri.parse("android.resource://" + activity.getPackageName() + "/" + HenshinAssetTable.soundResources[5]);
+        assertEquals(DataSource.toDataSource(activity, sound), shadowOf(activity.mediaPlayer).getDataSource());
+        assertTrue(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void longPressYesCopiesSoundAndSetsItAsRingtone() throws Exception {
+        // Robolectric's FakeMediaProvider acts as Android 10+ MediaStore and refuses a row naming
+        // its file (_data); the app writes for the MediaStore that took it, so here the resolver
+        // just records the insert and hands back a row uri.
+        ShadowContentResolver.registerProviderInternal("media", null);
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+        touch(7, 1000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure to set ringtone ?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.run(10);
+
+        int res = HenshinAssetTable.soundResources[7];
+        File copy = new File(Environment.getExternalStorageDirectory(), "Kamen Rider Audio/Build Henshin Belt/" + res + ".mp3");
+        try (InputStream in = activity.getResources().openRawResource(res)) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(copy.toPath()));
+        }
+        ShadowContentResolver.InsertStatement insert = shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
+        ContentValues row = insert.getContentValues();
+        assertEquals(HenshinAssetTable.soundNames[7], row.getAsString(MediaStore.MediaColumns.TITLE));
+        assertEquals(copy.getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
+        assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+        assertTrue(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE)
+                .startsWith(insert.getUri() + "/"));
+        assertEquals("Success set ringtone.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noOrDeniedPermissionSetsNothing() {
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+        touch(2, 1000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Screens.run(10);
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(ShadowToast.getLatestToast());
+
+        // Without the permission it is asked for, and only a grant brings the dialog.
+        shadowOf(activity.getApplication()).denyPermissions(STORAGE);
+        touch(2, 1000);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertArrayEquals(new String[]{STORAGE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("Are you sure to set ringtone ?",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
