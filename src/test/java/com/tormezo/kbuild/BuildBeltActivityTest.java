@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import com.tormezo.kbuild.utils.Throttle;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,6 +38,11 @@ public class BuildBeltActivityTest {
         Screens.prepare();
         ShadowMediaPlayer.setCreateListener((p, s) -> players.add(s));
         a = Robolectric.buildActivity(BuildBeltActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Throttle.enabled = true; // the ad's close starts a cooldown that outlives the test
     }
 
     /** Names of the raw sounds given to the screen's players, in the order they were made. */
@@ -117,6 +124,28 @@ public class BuildBeltActivityTest {
         assertFalse(sounds.contains("h_best_match"));
         assertTrue(a.henshinButton.isEnabled());
         assertEquals(1, a.recyclerView.getItemDecorationCount());
+        players.clear();
+        a.henshinButton.performClick();
+        run(2000);
+        assertEquals(Arrays.asList("h_1_before_sound_ready", "h_2_are_you_ready", "h_not_best_match"), played());
+        assertEquals(1, a.henshinStage);
+        assertTrue(a.henshinButton.isEnabled());
+    }
+
+    @Test
+    public void sparklingRowFillsBothSlotsAndAnOrganicPickEmptiesBoth() throws Exception {
+        pick(a.bestMatchButton, 12, 6000);
+        assertEquals(View.VISIBLE, a.insertRtImage.getVisibility());
+        assertTrue(a.organicInserted && a.inorganicInserted);
+        assertEquals(12, a.bestMatchIndex);
+        assertTrue(played().containsAll(Arrays.asList("rt_shake", "rt_insert", "rt_sparkling")));
+        assertTrue(a.henshinButton.isEnabled());
+        pick(a.organicButton, 0, 8000);
+        assertEquals(View.GONE, a.insertRtImage.getVisibility());
+        assertEquals(R.drawable.im_fbo_rabbit_i, image(a.organicInsertImage));
+        assertTrue(a.organicInserted);
+        assertFalse(a.inorganicInserted);
+        assertFalse(a.henshinButton.isEnabled());
     }
 
     @Test
