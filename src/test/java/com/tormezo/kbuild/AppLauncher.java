@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +32,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true);
+        Screens.startProviders(RuntimeEnvironment.getApplication());
         StudioApiServer server = StudioApiServer.start(0);
         Throttle.baseUrl = server.baseUrl();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import com.tormezo.kbuild.utils.Throttle;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -38,11 +36,6 @@ public class BuildBeltActivityTest {
         Screens.prepare();
         ShadowMediaPlayer.setCreateListener((p, s) -> players.add(s));
         a = Robolectric.buildActivity(BuildBeltActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        Throttle.enabled = true; // the ad's close starts a cooldown that outlives the test
     }
 
     /** Names of the raw sounds given to the screen's players, in the order they were made. */

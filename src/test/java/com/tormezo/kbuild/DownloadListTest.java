@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.tormezo.kbuild.adapter.DownloadAdapter;
 import com.tormezo.kbuild.utils.ImageTransformation;
 import com.tormezo.kbuild.utils.Throttle;
@@ -42,8 +41,6 @@ public class DownloadListTest {
     @Before
     public void setUp() throws Exception {
         Screens.prepare();
-        // Robolectric starts no content provider from the manifest; Android starts this one with the app.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         server = StudioApiServer.start(0);
     }
 

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.firebase.iid.FirebaseInitProvider;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.tormezo.kbuild.utils.MyFirebaseInstanceIDService;
 import com.tormezo.kbuild.utils.MyFirebaseMessagingService;
@@ -50,8 +49,6 @@ public class FirebaseServicesTest {
 
     @Test
     public void tokenRefreshLogsTheKeptToken() {
-        // A device starts the manifest's providers with the app; Robolectric leaves them unstarted.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.tormezo.kbuild.firebaseinitprovider");
         MyFirebaseInstanceIDService service = Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get();
         service.onTokenRefresh();
         service.onTokenRefresh();

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.tormezo.kbuild.utils.Throttle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ public class SclashDriverHenshinActivityTest {
     public void setUp() throws Exception {
         Screens.prepare();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
-        Throttle.enabled = true;
         a = Robolectric.buildActivity(SclashDriverHenshinActivity.class).setup().get();
     }
 

@@ -2,10 +2,16 @@ package com.tormezo.kbuild;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.tormezo.kbuild.utils.Throttle;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -24,16 +30,29 @@ final class Screens {
     }
 
     /**
-     * Frames run only as the test advances the clock (the screens' blink loops never end), and
-     * every raw sound is known to the MediaPlayer shadow.
+     * Frames run only as the test advances the clock (the screens' blink loops never end), the
+     * manifest's providers are started, every raw sound is known to the MediaPlayer shadow, a
+     * shown ad's cooldown from an earlier test is over, and the web API is looked for on this
+     * machine (tests that need it start the stand-in and point Throttle.baseUrl at it).
      */
-    static void prepare() throws IllegalAccessException {
+    static void prepare() throws Exception {
         ShadowChoreographer.setPaused(true);
+        Throttle.enabled = true;
+        Throttle.baseUrl = "http://localhost:1/streaming_toku/web/";
         Context context = RuntimeEnvironment.getApplication();
+        startProviders(context);
         for (Field field : R.raw.class.getFields()) {
             Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + field.getInt(null));
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri),
                     new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+        }
+    }
+
+    /** The host's part at the app's start, which Robolectric leaves out: the manifest's providers are created. */
+    static void startProviders(Context context) throws Exception {
+        for (ProviderInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
         }
     }
 

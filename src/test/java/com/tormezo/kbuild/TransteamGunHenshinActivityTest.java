@@ -16,9 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tormezo.kbuild.utils.HenshinAssetTable;
-import com.tormezo.kbuild.utils.Throttle;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +37,6 @@ public class TransteamGunHenshinActivityTest {
     public void setUp() throws Exception {
         Screens.prepare();
         a = Robolectric.buildActivity(TransteamGunHenshinActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        Throttle.enabled = true; // a shown interstitial starts a cooldown that outlives the test
     }
 
     /** True while mp plays the raw sound res. */
