@@ -1785,7 +1785,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * adLoaded is set by this listener and read by showAdThenOpen. The c() override clears it,
+     * adLoaded is set by this listener and read by showAdThenOpen. The onAdClosed() override clears it,
      * starts the Throttle cooldown and opens nextScreen. When showAdThenOpen takes the ad
      * branch, that override is the only way on to the next screen.
      */

@@ -384,7 +384,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         loadAds();
     }
     /**
-     * adReady stays false until the interstitial listener's a() sets it. A failed load keeps it
+     * adReady stays false until the interstitial listener's onAdLoaded() sets it. A failed load keeps it
      * false, so launchNext skips the interstitial.
      */
     private void loadAds() {
@@ -898,7 +898,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     }
     /**
      * Goes through the interstitial only when adReady and Throttle.enabled both hold. Its
-     * listener's c() then starts the cooldown and opens the pending screen. Otherwise the screen
+     * listener's onAdClosed() then starts the cooldown and opens the pending screen. Otherwise the screen
      * opens at once.
      */
     public void launchNext() {

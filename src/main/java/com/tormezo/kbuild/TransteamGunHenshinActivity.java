@@ -459,7 +459,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     private void loadInterstitialAd(){
         // adLoaded starts false on every load, so openNextWithAd navigates directly until the load
-        // callback a() sets it true. This overrides the field's initial true value during
+        // callback onAdLoaded() sets it true. This overrides the field's initial true value during
         // onCreate.
         adLoaded = false;
 
@@ -1733,7 +1733,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     /**
      * When both adLoaded and Throttle.enabled hold, navigation happens only from the listener
-     * callback c() set in loadInterstitialAd. In every other case the next screen opens
+     * callback onAdClosed() set in loadInterstitialAd. In every other case the next screen opens
      * immediately.
      */
     public void openNextWithAd(){
