@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,9 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,78 +33,54 @@ public class BuildBeltActivityTest {
     }
 
     /** Names of the raw sounds given to the screen's players, in the order they were made. */
-    private List<String> played() throws Exception {
-        Field f = DataSource.class.getDeclaredField("dataSource");
-        f.setAccessible(true);
+    private List<String> played() {
         List<String> names = new ArrayList<>();
         for (ShadowMediaPlayer s : players) {
-            if (s.getDataSource() == null) continue;
-            String uri = (String) f.get(s.getDataSource());
-            names.add(a.getResources().getResourceEntryName(Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1))));
+            int sound = Screens.soundOf(s);
+            if (sound != 0) names.add(a.getResources().getResourceEntryName(sound));
         }
         return names;
-    }
-
-    /** Taps the list row at position with a real down/up at its centre. */
-    private void tap(int position) {
-        RecyclerView rv = a.recyclerView;
-        rv.scrollToPosition(position);
-        Screens.run(100);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static int image(ImageView v) {
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Lets ms pass in 20 ms frames, so every animation frame and sound end runs. */
-    private static void run(int ms) {
-        for (int i = 0; i < ms; i += 20) Screens.run(20);
     }
 
     /** Picks a row from the list the given button opens and lets the chain run for ms. */
     private void pick(View button, int position, int ms) {
         button.performClick();
-        tap(position);
-        run(ms);
+        Screens.touch(a.recyclerView, position, 0);
+        Screens.run(ms);
     }
 
     @Test
-    public void organicPickShowsInsertsAndSoundsTheBottle() throws Exception {
+    public void organicPickShowsInsertsAndSoundsTheBottle() {
         a.organicButton.performClick();
         assertEquals(View.VISIBLE, a.recyclerView.getVisibility());
-        tap(1);
+        Screens.touch(a.recyclerView, 1, 0);
         assertEquals(View.GONE, a.recyclerView.getVisibility());
         assertEquals("Gorilla", a.organicBottleLabel.getText().toString());
-        run(300);
+        Screens.run(300);
         assertEquals(View.VISIBLE, a.organicShowImage.getVisibility());
-        assertEquals(R.drawable.im_fbo_gorilla_c, image(a.organicShowImage));
-        run(6000);
+        assertEquals(R.drawable.im_fbo_gorilla_c, Screens.image(a.organicShowImage));
+        Screens.run(6000);
         assertTrue(a.organicInserted);
         assertEquals(View.VISIBLE, a.organicInsertImage.getVisibility());
-        assertEquals(R.drawable.im_fbo_gorilla_i, image(a.organicInsertImage));
+        assertEquals(R.drawable.im_fbo_gorilla_i, Screens.image(a.organicInsertImage));
         assertEquals(Arrays.asList("bottle_shake", "bottle_insert", "fbo_gorilla"), played());
         assertFalse(a.henshinButton.isEnabled());
     }
 
     @Test
-    public void rabbitThenTankIsBestMatchOtherPairIsNot() throws Exception {
+    public void rabbitThenTankIsBestMatchOtherPairIsNot() {
         pick(a.organicButton, 0, 6000);
         pick(a.inorganicButton, 0, 5000);
         assertTrue(a.inorganicInserted);
-        assertEquals(R.drawable.im_fbi_tank_i, image(a.inorganicInsertImage));
+        assertEquals(R.drawable.im_fbi_tank_i, Screens.image(a.inorganicInsertImage));
         assertEquals(0, a.bestMatchIndex);
-        assertEquals(R.drawable.im_bm_rabbittank, image(a.bestMatchImage));
+        assertEquals(R.drawable.im_bm_rabbittank, Screens.image(a.bestMatchImage));
         assertTrue(played().containsAll(Arrays.asList("fba_tank", "h_best_match", "h_waiting")));
         assertTrue(a.henshinButton.isEnabled());
         players.clear();
         pick(a.inorganicButton, 11, 8000);
-        assertEquals(R.drawable.ic_fbi_light_o, image(a.inorganicBottleImage));
-        assertEquals(R.drawable.im_fbi_light_i, image(a.inorganicInsertImage));
+        assertEquals(R.drawable.ic_fbi_light_o, Screens.image(a.inorganicBottleImage));
+        assertEquals(R.drawable.im_fbi_light_i, Screens.image(a.inorganicInsertImage));
         assertEquals(999, a.bestMatchIndex);
         List<String> sounds = played();
         assertTrue(sounds.toString(), sounds.containsAll(Arrays.asList("bottle_out", "fba_light", "h_waiting")));
@@ -119,14 +89,14 @@ public class BuildBeltActivityTest {
         assertEquals(1, a.recyclerView.getItemDecorationCount());
         players.clear();
         a.henshinButton.performClick();
-        run(2000);
+        Screens.run(2000);
         assertEquals(Arrays.asList("h_1_before_sound_ready", "h_2_are_you_ready", "h_not_best_match"), played());
         assertEquals(1, a.henshinStage);
         assertTrue(a.henshinButton.isEnabled());
     }
 
     @Test
-    public void sparklingRowFillsBothSlotsAndAnOrganicPickEmptiesBoth() throws Exception {
+    public void sparklingRowFillsBothSlotsAndAnOrganicPickEmptiesBoth() {
         pick(a.bestMatchButton, 12, 6000);
         assertEquals(View.VISIBLE, a.insertRtImage.getVisibility());
         assertTrue(a.organicInserted && a.inorganicInserted);
@@ -135,21 +105,21 @@ public class BuildBeltActivityTest {
         assertTrue(a.henshinButton.isEnabled());
         pick(a.organicButton, 0, 8000);
         assertEquals(View.GONE, a.insertRtImage.getVisibility());
-        assertEquals(R.drawable.im_fbo_rabbit_i, image(a.organicInsertImage));
+        assertEquals(R.drawable.im_fbo_rabbit_i, Screens.image(a.organicInsertImage));
         assertTrue(a.organicInserted);
         assertFalse(a.inorganicInserted);
         assertFalse(a.henshinButton.isEnabled());
     }
 
     @Test
-    public void bestMatchListInsertsBothBottlesOfItsRow() throws Exception {
+    public void bestMatchListInsertsBothBottlesOfItsRow() {
         pick(a.bestMatchButton, 34, 12000);
         assertEquals("Gaim", a.bestMatchLabel.getText().toString());
         assertTrue(a.organicInserted && a.inorganicInserted);
-        assertEquals(R.drawable.im_fbo_r_orange_i, image(a.organicInsertImage));
-        assertEquals(R.drawable.im_fbi_lock_i, image(a.inorganicInsertImage));
+        assertEquals(R.drawable.im_fbo_r_orange_i, Screens.image(a.organicInsertImage));
+        assertEquals(R.drawable.im_fbi_lock_i, Screens.image(a.inorganicInsertImage));
         assertEquals(34, a.bestMatchIndex);
-        assertEquals(R.drawable.im_bm_r_orangelock, image(a.bestMatchImage));
+        assertEquals(R.drawable.im_bm_r_orangelock, Screens.image(a.bestMatchImage));
         assertTrue(played().containsAll(Arrays.asList("fbo_r_orange", "fba_lock", "h_best_match")));
         assertTrue(a.henshinButton.isEnabled());
     }
@@ -161,66 +131,66 @@ public class BuildBeltActivityTest {
     }
 
     @Test
-    public void henshinPlaysStageSequenceAndStageAdvances() throws Exception {
+    public void henshinPlaysStageSequenceAndStageAdvances() {
         rabbitTank();
         a.henshinButton.performClick();
         assertFalse(a.henshinButton.isEnabled());
-        run(2000);
+        Screens.run(2000);
         assertEquals(Arrays.asList("h_1_before_sound_ready", "h_2_are_you_ready", "h_bm_rabbit_tank",
                 "h_bm_rabbit_tank_efect"), played());
         assertEquals(1, a.henshinStage);
         assertTrue(a.henshinButton.isEnabled());
         players.clear();
         a.henshinButton.performClick();
-        run(2000);
+        Screens.run(2000);
         assertEquals(Arrays.asList("att_voltech_finish_intro", "att_voltech_finish_ready_go", "att_voltech_finish",
                 "att_voltech_finish_effect", "att_yeah"), played());
         assertEquals(2, a.henshinStage);
         players.clear();
         a.henshinButton.performClick();
-        run(2000);
+        Screens.run(2000);
         assertTrue(played().contains("att_voltech_attack"));
         assertEquals(1, a.henshinStage);
     }
 
     @Test
-    public void weaponButtonPlaysItsWeaponSounds() throws Exception {
+    public void weaponButtonPlaysItsWeaponSounds() {
         rabbitTank();
         a.henshinButton.performClick();
-        run(2000);
+        Screens.run(2000);
         assertEquals(View.VISIBLE, a.weaponButton.getVisibility());
         assertEquals("Drill Crusher Blade", a.weaponLabel.getText().toString());
         players.clear();
         a.weaponButton.performClick();
         assertEquals(View.VISIBLE, a.weaponShowImage.getVisibility());
-        assertEquals(R.drawable.im_weapon_drill_crusher_blade, image(a.weaponShowImage));
-        run(2000);
+        assertEquals(R.drawable.im_weapon_drill_crusher_blade, Screens.image(a.weaponShowImage));
+        Screens.run(2000);
         assertEquals(Arrays.asList("att_voltech_finish_ready_go", "att_voltech_break"), played());
         assertEquals(View.GONE, a.weaponShowImage.getVisibility());
         assertTrue(a.weaponButton.isEnabled());
         assertEquals(1, a.henshinStage);
     }
 
-    private void fullBottle(int position, String name) throws Exception {
+    private void fullBottle(int position, String name) {
         players.clear();
         pick(a.fullBottleButton, position, 10000);
         assertTrue(played().toString(), played().containsAll(Arrays.asList("hazard_on", "hazard_insert",
                 "full_" + name + "_shake", "full_bottle_open_intro", "full_" + name + "_and_" + name, "full_waiting")));
         assertEquals(View.VISIBLE, a.fullInsertImage.getVisibility());
         assertEquals(a.getResources().getIdentifier("im_full_" + name + "_i", "drawable", a.getPackageName()),
-                image(a.fullInsertImage));
+                Screens.image(a.fullInsertImage));
         assertEquals(4, a.crossCount);
         assertTrue(a.henshinButton.isEnabled());
     }
 
     @Test
-    public void fullBottleListRunsShakeOpenInsertTwice() throws Exception {
+    public void fullBottleListRunsShakeOpenInsertTwice() {
         fullBottle(0, "rabbit");
         fullBottle(1, "tank");
     }
 
     @Test
-    public void hazardTriggerAfterFullBottleRunsRabbitAndTank() throws Exception {
+    public void hazardTriggerAfterFullBottleRunsRabbitAndTank() {
         fullBottle(0, "rabbit");
         players.clear();
         // The full-bottle run is in hazard mode, so the first press turns it off and the second starts it.
@@ -228,10 +198,10 @@ public class BuildBeltActivityTest {
         assertFalse(a.hazardMode);
         a.hazardButton.performClick();
         assertEquals(View.VISIBLE, a.hazardShowImage.getVisibility());
-        run(18000);
+        Screens.run(18000);
         assertTrue(a.organicInserted && a.inorganicInserted);
-        assertEquals(R.drawable.im_fbo_rabbit_i, image(a.organicInsertImage));
-        assertEquals(R.drawable.im_fbi_tank_i, image(a.inorganicInsertImage));
+        assertEquals(R.drawable.im_fbo_rabbit_i, Screens.image(a.organicInsertImage));
+        assertEquals(R.drawable.im_fbi_tank_i, Screens.image(a.inorganicInsertImage));
         List<String> sounds = played();
         assertTrue(sounds.toString(), sounds.containsAll(Arrays.asList("hazard_on", "hazard_on_e", "hazard_insert",
                 "fbo_rabbit", "fba_tank", "hazard_super_best_match", "hazard_waiting_henshin")));
@@ -240,12 +210,12 @@ public class BuildBeltActivityTest {
     }
 
     @Test
-    public void crossZRunsToTheDragonInsert() throws Exception {
+    public void crossZRunsToTheDragonInsert() {
         a.crossButton.performClick();
         assertEquals(View.VISIBLE, a.crossContentLayout.getVisibility());
-        run(6000);
+        Screens.run(6000);
         assertEquals(View.VISIBLE, a.crossLogoImage.getVisibility());
-        run(8000);
+        Screens.run(8000);
         List<String> sounds = played();
         assertTrue(sounds.toString(), sounds.containsAll(Arrays.asList("cross_dragon_intro", "bottle_shake",
                 "bottle_insert", "cross_wake_up", "cross_dragon", "cross_waiting")));

@@ -12,9 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
@@ -54,28 +52,10 @@ public class DownloadListTest {
         return Robolectric.buildActivity(OtherBeltActivity.class).setup().get();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            Screens.run(50);
-            Thread.sleep(50);
-        }
-        assertTrue(cond.getAsBoolean());
-    }
-
-    /** Touches the row's centre: down, then up after holdMs. */
-    private static void touch(RecyclerView list, View row, long holdMs) {
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        Screens.run(holdMs);
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Screens.run(100);
-    }
-
     /** Waits until the list shows its first rows. */
     private RecyclerView list(OtherBeltActivity activity) throws InterruptedException {
         RecyclerView list = activity.recyclerView;
-        waitFor(() -> list.getChildCount() > 0);
+        Screens.waitFor(() -> list.getChildCount() > 0);
         return list;
     }
 
@@ -99,7 +79,7 @@ public class DownloadListTest {
         // The 16 px photo replaces the 48 px placeholder, scaled by ImageTransformation to the 64dp square.
         ImageView image = row(list, 0).image;
         int size = (int) (ImageTransformation.SIZE_DP * Resources.getSystem().getDisplayMetrics().density);
-        waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == size);
+        Screens.waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == size);
         assertEquals(size, ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
     }
 
@@ -107,14 +87,13 @@ public class DownloadListTest {
     public void tapOpensLinkAndLongPressAsksForStorage() throws Exception {
         OtherBeltActivity activity = open();
         RecyclerView list = list(activity);
-        View row = row(list, 1).itemView;
-        touch(list, row, 0);
+        Screens.touch(list, 1, 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.tormezo.stormbelt", intent.getDataString());
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
-        touch(list, row, ViewConfiguration.getLongPressTimeout() + 100);
+        Screens.touch(list, 1, ViewConfiguration.getLongPressTimeout() + 100);
         // Only the system's permission screen opens, not the link.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -130,7 +109,7 @@ public class DownloadListTest {
         server.stop();
         OtherBeltActivity activity = open();
         server = null;
-        waitFor(() -> activity.errorLayout.getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> activity.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         activity.errorLayout.performClick();
         assertEquals(View.GONE, activity.errorLayout.getVisibility());

@@ -13,12 +13,9 @@ import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.tormezo.kbuild.utils.HenshinAssetTable;
@@ -48,25 +45,12 @@ public class RingtoneActivityTest {
         Screens.prepare();
         activity = Robolectric.buildActivity(RingtoneActivity.class).setup().get();
         grid = activity.findViewById(R.id.recyclerview);
-        Screens.run(100);
-    }
-
-    /** Touches the row's centre for holdMs (a long press when past the long-press timeout). */
-    private View touch(int position, long holdMs) {
-        View row = grid.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        Screens.run(holdMs);
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Screens.run(10);
-        return row;
     }
 
     @Test
     public void gridListsSoundsAndTapPlaysThatRow() {
         assertEquals(HenshinAssetTable.soundNames.length, grid.getAdapter().getItemCount());
-        TextView title = touch(5, 10).findViewById(R.id.tv_grid);
+        TextView title = Screens.touch(grid, 5, 10).findViewById(R.id.tv_grid);
         assertEquals(HenshinAssetTable.soundNames[5], title.getText().toString());
         Uri sound = Uri.parse("android.resource://" + activity.getPackageName() + "/" + HenshinAssetTable.soundResources[5]);
         assertEquals(DataSource.toDataSource(activity, sound), shadowOf(activity.mediaPlayer).getDataSource());
@@ -80,7 +64,7 @@ public class RingtoneActivityTest {
         // just records the insert and hands back a row uri.
         ShadowContentResolver.registerProviderInternal("media", null);
         shadowOf(activity.getApplication()).grantPermissions(STORAGE);
-        touch(7, 1000);
+        Screens.touch(grid, 7, 1000);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure to set ringtone ?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -104,7 +88,7 @@ public class RingtoneActivityTest {
     @Test
     public void noOrDeniedPermissionSetsNothing() {
         shadowOf(activity.getApplication()).grantPermissions(STORAGE);
-        touch(2, 1000);
+        Screens.touch(grid, 2, 1000);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Screens.run(10);
@@ -113,7 +97,7 @@ public class RingtoneActivityTest {
 
         // Without the permission it is asked for, and only a grant brings the dialog.
         shadowOf(activity.getApplication()).denyPermissions(STORAGE);
-        touch(2, 1000);
+        Screens.touch(grid, 2, 1000);
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertArrayEquals(new String[]{STORAGE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});

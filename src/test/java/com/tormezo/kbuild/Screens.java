@@ -1,5 +1,6 @@
 package com.tormezo.kbuild;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -8,6 +9,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.tormezo.kbuild.utils.Throttle;
 
@@ -19,6 +25,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: the device's part for the screens' tests (frames on the test's clock, media known). */
 final class Screens {
@@ -26,14 +35,20 @@ final class Screens {
     /** Length each bundled sound reports to the MediaPlayer shadow. */
     static final int SOUND_MS = 300;
 
+    /** Longest step of the looper clock in run, so each animation frame runs in turn. */
+    static final int FRAME_MS = 10;
+
+    /** Raw id of each bundled sound, by the data source a MediaPlayer gets for it. */
+    private static final Map<DataSource, Integer> SOUNDS = new HashMap<>();
+
     private Screens() {
     }
 
     /**
      * Frames run only as the test advances the clock (the screens' blink loops never end), the
-     * manifest's providers are started, every raw sound is known to the MediaPlayer shadow, a
-     * shown ad's cooldown from an earlier test is over, and the web API is looked for on this
-     * machine (tests that need it start the stand-in and point Throttle.baseUrl at it).
+     * manifest's providers are started, every raw sound is known to the MediaPlayer shadow and to
+     * soundOf, a shown ad's cooldown from an earlier test is over, and the web API is looked for on
+     * this machine (tests that need it start the stand-in and point Throttle.baseUrl at it).
      */
     static void prepare() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -42,9 +57,10 @@ final class Screens {
         Context context = RuntimeEnvironment.getApplication();
         startProviders(context);
         for (Field field : R.raw.class.getFields()) {
-            Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + field.getInt(null));
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri),
-                    new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+            int id = field.getInt(null);
+            DataSource sound = DataSource.toDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + id));
+            SOUNDS.put(sound, id);
+            ShadowMediaPlayer.addMediaInfo(sound, new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
         }
     }
 
@@ -56,8 +72,49 @@ final class Screens {
         }
     }
 
-    /** Lets the main looper run for the given time. */
+    /** Lets the main looper run for the given time, in frame-sized steps (at least one, so run(0) runs what is due). */
     static void run(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        long remaining = millis;
+        do {
+            long step = Math.min(FRAME_MS, remaining);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            remaining -= step;
+        } while (remaining > 0);
+    }
+
+    /** Lets the looper run and the test's thread wait (for a server's answer) until condition holds, at most 5 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            run(50);
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Touches the list's row at position at its centre, as a finger would: down, then up after holdMs
+     * on the looper clock (a long press when past the long-press timeout). Returns the row.
+     */
+    static View touch(RecyclerView list, int position, long holdMs) {
+        list.scrollToPosition(position);
+        run(100);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        run(holdMs);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        run(10);
+        return row;
+    }
+
+    /** Resource id of the drawable the view shows. */
+    static int image(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Raw id of the bundled sound the player was given, or 0 when it has none. */
+    static int soundOf(ShadowMediaPlayer player) {
+        return SOUNDS.getOrDefault(player.getDataSource(), 0);
     }
 }

@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.tormezo.kbuild.utils.HenshinAssetTable;
 
@@ -22,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,40 +32,29 @@ public class TransteamGunHenshinActivityTest {
         a = Robolectric.buildActivity(TransteamGunHenshinActivity.class).setup().get();
     }
 
-    /** True while mp plays the raw sound res. */
-    private static boolean playing(MediaPlayer mp, int res) {
-        return mp != null && shadowOf(mp).getState() == ShadowMediaPlayer.State.STARTED
-                && shadowOf(mp).getDataSource().equals(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse("android.resource://com.tormezo.kbuild/" + res)));
+    /** True while player plays the raw sound res. */
+    private static boolean playing(MediaPlayer player, int res) {
+        return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
+                && Screens.soundOf(shadowOf(player)) == res;
     }
 
-    private static int image(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Lets the looper run in small steps until cond holds (at most 10 s). */
-    private static void until(BooleanSupplier cond) {
-        for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) Screens.run(20);
-        assertTrue(cond.getAsBoolean());
+    /** Lets the looper run in small steps until condition holds (at most 10 s). */
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) Screens.run(20);
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens a bottle list and taps the row at position, as a finger would. */
     private void pick(View listButton, int position) {
         listButton.performClick();
-        Screens.run(100);
-        RecyclerView list = a.recyclerView;
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals(View.GONE, list.getVisibility());
+        Screens.touch(a.recyclerView, position, 0);
+        assertEquals(View.GONE, a.recyclerView.getVisibility());
     }
 
     @Test
     public void opensInTransteamModeWithItsGunVoice() {
         assertEquals("Nebula", a.typeGunText.getText().toString());
-        assertEquals(R.drawable.im_tg_0, image(a.gunHandImage));
+        assertEquals(R.drawable.im_tg_0, Screens.image(a.gunHandImage));
         assertTrue(playing(a.beltPlayer, R.raw.night_rogue_transteam_gun));
     }
 
@@ -80,13 +62,13 @@ public class TransteamGunHenshinActivityTest {
     public void gunToggleSwitchesToNebulaAndBack() {
         a.typeGunButton.performClick();
         assertEquals("Transteam", a.typeGunText.getText().toString());
-        assertEquals(R.drawable.im_tg_nebula_0, image(a.gunHandImage));
-        assertEquals(R.drawable.im_tg_nebula_tunel_n, image(a.tunelSwitchImage));
+        assertEquals(R.drawable.im_tg_nebula_0, Screens.image(a.gunHandImage));
+        assertEquals(R.drawable.im_tg_nebula_tunel_n, Screens.image(a.tunelSwitchImage));
         assertTrue(playing(a.beltPlayer, R.raw.kaiser_nebula_steam_gun));
         a.typeGunButton.performClick();
         assertEquals("Nebula", a.typeGunText.getText().toString());
-        assertEquals(R.drawable.im_tg_0, image(a.gunHandImage));
-        assertEquals(R.drawable.im_tg_tunel_off, image(a.tunelSwitchImage));
+        assertEquals(R.drawable.im_tg_0, Screens.image(a.gunHandImage));
+        assertEquals(R.drawable.im_tg_tunel_off, Screens.image(a.tunelSwitchImage));
         assertTrue(playing(a.beltPlayer, R.raw.night_rogue_transteam_gun));
     }
 
@@ -95,12 +77,12 @@ public class TransteamGunHenshinActivityTest {
         pick(a.henshinBottleButton, 1);
         assertEquals("Cobra", a.henshinBottleText.getText().toString());
         assertEquals(View.VISIBLE, a.bottleShowImage.getVisibility());
-        assertEquals(HenshinAssetTable.gearImageIconsC[1], image(a.bottleShowImage));
+        assertEquals(HenshinAssetTable.gearImageIconsC[1], Screens.image(a.bottleShowImage));
         until(() -> playing(a.beltPlayer, R.raw.bottle_shake));
-        until(() -> image(a.bottleShowImage) == HenshinAssetTable.gearImageIconsO[1]);
+        until(() -> Screens.image(a.bottleShowImage) == HenshinAssetTable.gearImageIconsO[1]);
         until(() -> playing(a.effectPlayer, R.raw.night_rogue_bottle_in));
         assertEquals(View.VISIBLE, a.bottleInsertImage.getVisibility());
-        assertEquals(HenshinAssetTable.gearImageIconsI[1], image(a.bottleInsertImage));
+        assertEquals(HenshinAssetTable.gearImageIconsI[1], Screens.image(a.bottleInsertImage));
         until(() -> playing(a.effectPlayer, R.raw.fbo_cobra_tg));
         until(() -> playing(a.standbyPlayer, R.raw.night_rogue_02_standby_loop));
         Screens.run(1000);
@@ -130,7 +112,7 @@ public class TransteamGunHenshinActivityTest {
     public void attackBottlePlaysItsVoiceAndTunelItsAttack() {
         pick(a.attackBottleButton, 0);
         assertEquals("Rocket", a.attackBottleText.getText().toString());
-        assertEquals(HenshinAssetTable.rocketCrocImageIconsC[0], image(a.bottleShowImage));
+        assertEquals(HenshinAssetTable.rocketCrocImageIconsC[0], Screens.image(a.bottleShowImage));
         until(() -> playing(a.effectPlayer, R.raw.fba_rocket));
         Screens.run(1000);
         assertNull(a.standbyPlayer);
@@ -150,9 +132,9 @@ public class TransteamGunHenshinActivityTest {
     public void tunelWithoutBottlePlaysItsSingleShot() {
         a.tunelToggleButton.performClick();
         assertTrue(playing(a.sfxPlayer, R.raw.night_rogue_tg_attack_no_bottle));
-        assertEquals(R.drawable.im_tg_tunel_on, image(a.tunelSwitchImage));
+        assertEquals(R.drawable.im_tg_tunel_on, Screens.image(a.tunelSwitchImage));
         Screens.run(600);
-        assertEquals(R.drawable.im_tg_tunel_off, image(a.tunelSwitchImage));
+        assertEquals(R.drawable.im_tg_tunel_off, Screens.image(a.tunelSwitchImage));
         assertTrue(a.tunelToggleButton.isEnabled());
     }
 
@@ -174,7 +156,7 @@ public class TransteamGunHenshinActivityTest {
         assertEquals(a.bottleInsertOutAnim, a.bottleInsertImage.getAnimation());
         assertEquals(View.GONE, a.bottleShowImage.getVisibility());
         until(() -> a.bottleShowImage.getVisibility() == View.VISIBLE);
-        assertEquals(HenshinAssetTable.gearImageIconsC[0], image(a.bottleShowImage));
+        assertEquals(HenshinAssetTable.gearImageIconsC[0], Screens.image(a.bottleShowImage));
         assertNull(a.standbyPlayer);
         assertEquals(1, a.recyclerView.getItemDecorationCount());
     }

@@ -43,11 +43,7 @@ public class UpdateCheckTest {
         Throttle.baseUrl = baseUrl;
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull(activity.progressDialog);
-        for (int i = 0; i < 100 && activity.progressDialog.isShowing(); i++) {
-            Screens.run(50);
-            Thread.sleep(50);
-        }
-        assertFalse(activity.progressDialog.isShowing());
+        Screens.waitFor(() -> !activity.progressDialog.isShowing());
         return activity;
     }
 
