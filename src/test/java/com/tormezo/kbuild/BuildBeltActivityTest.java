@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Before;
@@ -22,13 +21,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BuildBeltActivityTest {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private List<ShadowMediaPlayer> players;
     private BuildBeltActivity a;
 
     @Before
     public void setUp() throws Exception {
         Screens.prepare();
-        ShadowMediaPlayer.setCreateListener((p, s) -> players.add(s));
+        players = Screens.recordPlayers();
         a = Robolectric.buildActivity(BuildBeltActivity.class).setup().get();
     }
 
@@ -226,11 +225,7 @@ public class BuildBeltActivityTest {
     @Test
     public void shareOpensAChooser() {
         a.shareButton.performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Build Henshin Belt"));
+        assertTrue(Screens.sharedText(a).contains("Build Henshin Belt"));
     }
 
     @Test

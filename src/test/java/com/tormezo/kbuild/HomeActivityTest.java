@@ -74,11 +74,7 @@ public class HomeActivityTest {
     public void shareTileOffersTheShareText() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rl_shared).performClick();
-        Intent chooser = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Check out ~ Kamen Rider Build Henshin Belt ~  in http://beltmaker.example",
-                share.getStringExtra(Intent.EXTRA_TEXT));
+                Screens.sharedText(home));
     }
 }

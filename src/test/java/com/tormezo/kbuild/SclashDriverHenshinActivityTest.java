@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -25,13 +24,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SclashDriverHenshinActivityTest {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private List<ShadowMediaPlayer> players;
     private SclashDriverHenshinActivity a;
 
     @Before
     public void setUp() throws Exception {
         Screens.prepare();
-        ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
+        players = Screens.recordPlayers();
         a = Robolectric.buildActivity(SclashDriverHenshinActivity.class).setup().get();
     }
 
@@ -138,11 +137,7 @@ public class SclashDriverHenshinActivityTest {
     @Test
     public void shareOpensChooser() {
         a.shareLayout.performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Build Henshin Belt"));
+        assertTrue(Screens.sharedText(a).contains("Build Henshin Belt"));
     }
 
     @Test

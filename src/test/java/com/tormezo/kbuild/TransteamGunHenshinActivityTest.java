@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -164,11 +163,7 @@ public class TransteamGunHenshinActivityTest {
     @Test
     public void shareAndMenuButtonsOpenTheirScreens() {
         a.sharedButton.performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Build Henshin Belt"));
+        assertTrue(Screens.sharedText(a).contains("Build Henshin Belt"));
 
         int[] buttons = {R.id.rl_ringtone, R.id.rl_driver_bottle, R.id.rl_sclash_driver};
         Class<?>[] screens = {RingtoneActivity.class, BuildBeltActivity.class, SclashDriverHenshinActivity.class};
