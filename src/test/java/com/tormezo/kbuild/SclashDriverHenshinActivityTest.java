@@ -123,12 +123,14 @@ public class SclashDriverHenshinActivityTest {
         assertFalse(a.tunelLayout.isEnabled());
         Screens.run(1000);
         assertEquals(2131427666, (int) played().get(0));
+        assertFalse(Screens.seen(a.sjInsertImage)); // the old jelly is out
         players.clear();
         Screens.run(900);
         assertSame(a.bottleTgAlphaShowAnim, a.sjShowImage.getAnimation());
         assertEquals(R.drawable.im_fbo_crocodile_crack_c, Screens.image(a.sjShowImage));
         Screens.run(6000);
         assertTrue(a.tunelLayout.isEnabled());
+        assertTrue(Screens.seen(a.sjInsertImage));
         assertEquals(R.drawable.im_sd_fbo_crocodile_crack_i, Screens.image(a.sjInsertImage));
         assertEquals(Arrays.asList(R.raw.sd_crocodile_1_intro, R.raw.sd_crocodile_2,
                 R.raw.sd_insert_crocodile, R.raw.sd_h_crocodile, R.raw.sd_h_crocodile_waiting), played());

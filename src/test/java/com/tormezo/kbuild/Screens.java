@@ -16,6 +16,9 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 
 import com.tormezo.kbuild.utils.Throttle;
@@ -111,6 +114,16 @@ final class Screens {
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         run(10);
         return row;
+    }
+
+    /** Whether the view is shown and not held out of sight (alpha 0) by an ended animation that fills after. */
+    static boolean seen(View view) {
+        Animation held = view.getAnimation();
+        Transformation end = new Transformation();
+        if (held != null && held.hasEnded() && held.getFillAfter()) {
+            held.getTransformation(AnimationUtils.currentAnimationTimeMillis(), end);
+        }
+        return view.getVisibility() == View.VISIBLE && end.getAlpha() > 0;
     }
 
     /** Resource id of the drawable the view shows. */

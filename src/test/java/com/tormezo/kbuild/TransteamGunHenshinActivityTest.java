@@ -142,6 +142,7 @@ public class TransteamGunHenshinActivityTest {
         a.rifleModeButton.performClick();
         assertEquals(View.VISIBLE, a.rmFrontImage.getVisibility());
         assertEquals(View.VISIBLE, a.rmBackImage.getVisibility());
+        assertEquals(R.drawable.im_rm_front, Screens.image(a.rmFrontImage));
         assertTrue(playing(a.effectPlayer, R.raw.night_rogue_rifle_mode));
     }
 
@@ -154,10 +155,16 @@ public class TransteamGunHenshinActivityTest {
         assertTrue(playing(a.effectPlayer, R.raw.night_rogue_bottle_out));
         assertEquals(a.bottleInsertOutAnim, a.bottleInsertImage.getAnimation());
         assertEquals(View.GONE, a.bottleShowImage.getVisibility());
+        until(a.bottleInsertOutAnim::hasEnded);
+        assertFalse(Screens.seen(a.bottleInsertImage)); // the ejected Cobra stays out of sight
         until(() -> a.bottleShowImage.getVisibility() == View.VISIBLE);
         assertEquals(HenshinAssetTable.gearImageIconsC[0], Screens.image(a.bottleShowImage));
         assertNull(a.standbyPlayer);
         assertEquals(1, a.recyclerView.getItemDecorationCount());
+        until(() -> playing(a.effectPlayer, R.raw.night_rogue_bottle_in));
+        Screens.run(1000);
+        assertTrue(Screens.seen(a.bottleInsertImage));
+        assertEquals(HenshinAssetTable.gearImageIconsI[0], Screens.image(a.bottleInsertImage));
     }
 
     @Test
