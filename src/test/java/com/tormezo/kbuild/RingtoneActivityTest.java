@@ -50,9 +50,9 @@ public class RingtoneActivityTest {
     @Test
     public void gridListsSoundsAndTapPlaysThatRow() {
         assertEquals(HenshinAssetTable.soundNames.length, grid.getAdapter().getItemCount());
-        TextView title = Screens.touch(grid, 5, 10).findViewById(R.id.tv_grid);
-        assertEquals(HenshinAssetTable.soundNames[5], title.getText().toString());
-        Uri sound = Uri.parse("android.resource://" + activity.getPackageName() + "/" + HenshinAssetTable.soundResources[5]);
+        TextView title = Screens.touch(grid, 2, 10).findViewById(R.id.tv_grid);
+        assertEquals("Rabbit Henshin", title.getText().toString());
+        Uri sound = Uri.parse("android.resource://" + activity.getPackageName() + "/" + R.raw.full_rabbit_henshin);
         assertEquals(DataSource.toDataSource(activity, sound), shadowOf(activity.mediaPlayer).getDataSource());
         assertTrue(activity.mediaPlayer.isPlaying());
     }
