@@ -2,7 +2,6 @@ package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -41,14 +40,14 @@ public class FirebaseServicesTest {
 
     @Test
     public void messageNotifiesUpdateOpeningItsLink() {
-        // The body is the data map's text, so the map's closing brace follows the link.
-        assertTrue(linkOf("message", "Version 2 is out Download Here http://studio.example/new")
-                .toString().startsWith("http://studio.example/new"));
+        assertEquals(Uri.parse("https://downloads.example/v9"),
+                linkOf("body", "Version 9 ready Download Here https://downloads.example/v9"));
         assertEquals(Uri.parse("http://studio.example"), linkOf());
     }
 
     @Test
-    public void tokenRefreshLogsTheKeptToken() {
+    public void tokenRefreshLogsTheKeptToken() throws Exception {
+        Screens.startProviders(RuntimeEnvironment.getApplication());
         MyFirebaseInstanceIDService service = Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get();
         service.onTokenRefresh();
         service.onTokenRefresh();

@@ -55,8 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             links = "http://studio.example";
         }else{
             // Any other body must contain " Download Here " followed by the link; only the text
-            // after the first occurrence, up to any next one, is used.
-            links = messageBody.split(" Download Here ")[1];
+            // after the first occurrence, up to any next one or the data map's closing brace, is used.
+            links = messageBody.split(" Download Here ")[1].split("\\}")[0];
         }
         intent.setData(Uri.parse(links));
 
