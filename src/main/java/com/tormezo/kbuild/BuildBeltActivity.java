@@ -1458,6 +1458,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             // well. The retract paths then treat the belt as full.
             inorganicInserted = true;
         } else {
+            lastBestMatchName = "";
             organicInsertImage.clearAnimation();
             organicInsertImage.setImageResource(HenshinAssetTable.fboImageIconsI[organicIndex]);
             organicInsertImage.setVisibility(View.VISIBLE);
@@ -2990,7 +2991,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     /**
      * Puts the belt back in its empty state: sounds stopped, overlays and list hidden, gears on
      * frame 1, stage 0 and weapon 999. organicName and inorganicName become "Rabbit" and "Tank"
-     * while both indices go to 0. bestMatchName and lastBestMatchName keep their values.
+     * while both indices go to 0, and bestMatchName and lastBestMatchName are cleared.
      */
     private void resetAll() {
         adTimerHandler.removeCallbacks(adTimerRunnable);
@@ -3014,6 +3015,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         insertRtImage.setVisibility(View.GONE);
         weaponButton.setVisibility(View.GONE);
 
+        fullInsertImage.setVisibility(View.GONE);
         hazardInsertImage.setVisibility(View.GONE);
         hazardShowImage.setVisibility(View.GONE);
         hazardToggle = false;
@@ -3054,6 +3056,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         ninjaFlag = false;
         organicName = "Rabbit";
         inorganicName = "Tank";
+        bestMatchName = "";
+        lastBestMatchName = "";
         selectedIndex = 0;
         selectedCrossName = "RabbitRabbit";
         resetCross();

@@ -112,7 +112,8 @@ public class BuildBeltActivityTest {
 
     @Test
     public void bestMatchListInsertsBothBottlesOfItsRow() {
-        pick(a.bestMatchButton, 34, 12000);
+        pick(a.bestMatchButton, 12, 6000); // after the sparkling bottle
+        pick(a.bestMatchButton, 34, 16000);
         assertEquals("Gaim", a.bestMatchLabel.getText().toString());
         assertTrue(a.organicInserted && a.inorganicInserted);
         assertEquals(R.drawable.im_fbo_r_orange_i, Screens.image(a.organicInsertImage));
@@ -120,6 +121,10 @@ public class BuildBeltActivityTest {
         assertEquals(34, a.bestMatchIndex);
         assertEquals(R.drawable.im_bm_r_orangelock, Screens.image(a.bestMatchImage));
         assertTrue(played().containsAll(Arrays.asList("fbo_r_orange", "fba_lock", "h_best_match")));
+        assertTrue(a.henshinButton.isEnabled());
+        // an organic pick now swaps the ordinary bottle, not the sparkling one
+        pick(a.organicButton, 0, 10000);
+        assertEquals(R.drawable.im_fbo_rabbit_i, Screens.image(a.organicInsertImage));
         assertTrue(a.henshinButton.isEnabled());
     }
 
@@ -188,24 +193,34 @@ public class BuildBeltActivityTest {
         fullBottle(1, "tank");
     }
 
-    @Test
-    public void hazardTriggerAfterFullBottleRunsRabbitAndTank() {
-        fullBottle(0, "rabbit");
+    /** Starts the hazard trigger and checks that its run brings in Rabbit and Tank alone. */
+    private void hazardRunsRabbitAndTank() {
         players.clear();
-        // The full-bottle run is in hazard mode, so the first press turns it off and the second starts it.
-        a.hazardButton.performClick();
-        assertFalse(a.hazardMode);
         a.hazardButton.performClick();
         assertEquals(View.VISIBLE, a.hazardShowImage.getVisibility());
         Screens.run(18000);
         assertTrue(a.organicInserted && a.inorganicInserted);
         assertEquals(R.drawable.im_fbo_rabbit_i, Screens.image(a.organicInsertImage));
         assertEquals(R.drawable.im_fbi_tank_i, Screens.image(a.inorganicInsertImage));
+        assertEquals(View.GONE, a.insertRtImage.getVisibility());
+        assertEquals(View.GONE, a.fullInsertImage.getVisibility());
         List<String> sounds = played();
         assertTrue(sounds.toString(), sounds.containsAll(Arrays.asList("hazard_on", "hazard_on_e", "hazard_insert",
                 "fbo_rabbit", "fba_tank", "hazard_super_best_match", "hazard_waiting_henshin")));
-        assertFalse(sounds.contains("full_rabbit_shake") || sounds.contains("full_waiting"));
+        assertFalse(sounds.toString(), sounds.contains("full_rabbit_shake") || sounds.contains("full_waiting")
+                || sounds.contains("rt_insert"));
         assertTrue(a.henshinButton.isEnabled());
+    }
+
+    @Test
+    public void hazardTriggerAfterSparklingOrFullBottleRunsRabbitAndTank() {
+        pick(a.bestMatchButton, 12, 6000);
+        hazardRunsRabbitAndTank();
+        fullBottle(0, "rabbit");
+        // The full-bottle run is in hazard mode, so the first press turns it off and the second starts it.
+        a.hazardButton.performClick();
+        assertFalse(a.hazardMode);
+        hazardRunsRabbitAndTank();
     }
 
     @Test
@@ -214,11 +229,13 @@ public class BuildBeltActivityTest {
         assertEquals(View.VISIBLE, a.crossContentLayout.getVisibility());
         Screens.run(6000);
         assertEquals(View.VISIBLE, a.crossLogoImage.getVisibility());
+        assertEquals(R.drawable.im_cross_logo, Screens.image(a.crossLogoImage));
         Screens.run(8000);
         List<String> sounds = played();
         assertTrue(sounds.toString(), sounds.containsAll(Arrays.asList("cross_dragon_intro", "bottle_shake",
                 "bottle_insert", "cross_wake_up", "cross_dragon", "cross_waiting")));
         assertEquals(View.VISIBLE, a.crossInsertImage.getVisibility());
+        assertFalse(Screens.seen(a.organicShowImage)); // the opened dragon bottle
         assertTrue(a.henshinButton.isEnabled());
     }
 
