@@ -1172,7 +1172,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     /**
      * Nebula mode offers every henshin bottle. List positions match the indexes of
-     * HenshinAssetTable.gearNames and henshinBottleIcons.
+     * HenshinAssetTable.gearNames and gearIconsC.
      */
     private void loadNebulaBottles(){
         items = new ArrayList<>();
