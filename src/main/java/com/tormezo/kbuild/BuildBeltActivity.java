@@ -1110,7 +1110,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         // Inserted bottles are retracted first. With crossMode set, their retract listeners call
         // scheduleMenuReturn, which starts the cross sequence 2000 ms later. With no bottle in, it
         // starts at once. trancePosition 0 makes the first trance press play its single opening
-        // clip.
+        // clip. The best-match names are cleared once the retract has read them, so a sparkling
+        // bottle that leaves for the cross is not shown or heard again.
         crossButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1127,6 +1128,8 @@ public class BuildBeltActivity extends AppCompatActivity {
                 } else {
                     showCrossStart();
                 }
+                bestMatchName = "";
+                lastBestMatchName = "";
             }
         });
 
@@ -1567,20 +1570,30 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     /**
      * Only organicCancelAnim continues the flow, either back to the cross start or to the new
-     * organic bottle after 2500 ms. inorganicCancelListener is empty. The inorganic insert is
-     * animated out only when it was in; otherwise it is just hidden.
+     * organic bottle after 2500 ms. inorganicCancelListener is empty. An animation on a hidden
+     * view never ends, so organicCancelAnim runs on an image that is shown: the sparkling image,
+     * which alone holds both slots, or else the organic insert, or the inorganic insert when that
+     * bottle is in alone. The inorganic insert is animated out only when it was in; otherwise it
+     * is just hidden.
      */
     private void retractBothBottles() {
-        if (inorganicInserted == true) {
-            inorganicInsertImage.clearAnimation();
-            inorganicInsertImage.setImageResource(HenshinAssetTable.fbiImageIconsI[lastInorganicIndex]);
-            inorganicInsertImage.startAnimation(inorganicCancelAnim);
+        if (lastBestMatchName.equals("RabbitTank Sparkling") == true) {
+            insertRtImage.clearAnimation();
+            insertRtImage.startAnimation(organicCancelAnim);
         } else {
-            inorganicInsertImage.setVisibility(View.GONE);
+            if (inorganicInserted == true) {
+                inorganicInsertImage.clearAnimation();
+                inorganicInsertImage.setImageResource(HenshinAssetTable.fbiImageIconsI[lastInorganicIndex]);
+                inorganicInsertImage.startAnimation(organicInserted == true ? inorganicCancelAnim : organicCancelAnim);
+            } else {
+                inorganicInsertImage.setVisibility(View.GONE);
+            }
+            if (organicInserted == true) {
+                organicInsertImage.clearAnimation();
+                organicInsertImage.setImageResource(HenshinAssetTable.fboImageIconsI[lastOrganicIndex]);
+                organicInsertImage.startAnimation(organicCancelAnim);
+            }
         }
-        organicInsertImage.clearAnimation();
-        organicInsertImage.setImageResource(HenshinAssetTable.fboImageIconsI[lastOrganicIndex]);
-        organicInsertImage.startAnimation(organicCancelAnim);
         organicInserted = false;
         inorganicInserted = false;
         resetHenshinButton();

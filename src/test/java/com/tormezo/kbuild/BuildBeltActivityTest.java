@@ -240,6 +240,33 @@ public class BuildBeltActivityTest {
     }
 
     @Test
+    public void sparklingOrALoneInorganicBottleLeavesForTheNextPick() {
+        // A best-match pick with only the inorganic bottle in: that bottle's retract leads on.
+        pick(a.inorganicButton, 0, 5000);
+        a.bestMatchButton.performClick();
+        Screens.touch(a.recyclerView, 1, 0);
+        assertTrue(Screens.seen(a.inorganicInsertImage));
+        assertEquals(a.organicCancelAnim, a.inorganicInsertImage.getAnimation());
+        Screens.run(16000);
+        assertEquals(R.drawable.im_fbo_gorilla_i, Screens.image(a.organicInsertImage));
+        assertEquals(R.drawable.im_fbi_diamond_i, Screens.image(a.inorganicInsertImage));
+        assertTrue(a.henshinButton.isEnabled());
+        // The sparkling bottle goes out for the cross, and a later pick brings the picked bottle.
+        pick(a.bestMatchButton, 12, 10000);
+        a.crossButton.performClick();
+        assertEquals(a.organicCancelAnim, a.insertRtImage.getAnimation());
+        Screens.run(14000);
+        assertFalse(Screens.seen(a.insertRtImage));
+        assertTrue(Screens.seen(a.crossInsertImage));
+        players.clear();
+        pick(a.organicButton, 1, 12000);
+        assertFalse(Screens.seen(a.insertRtImage));
+        assertTrue(Screens.seen(a.organicInsertImage));
+        assertEquals(R.drawable.im_fbo_gorilla_i, Screens.image(a.organicInsertImage));
+        assertFalse(played().toString(), played().contains("rt_shake"));
+    }
+
+    @Test
     public void shareOpensAChooser() {
         a.shareButton.performClick();
         assertTrue(Screens.sharedText(a).contains("Build Henshin Belt"));
