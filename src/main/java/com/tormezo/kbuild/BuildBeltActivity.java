@@ -3812,8 +3812,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_build);
         // setDefaultUncaughtExceptionHandler is static. Called through the current thread, it
-        // still applies to every thread in the process, and each onCreate replaces the handler set
-        // before.
+        // still applies to every thread in the process. Each onCreate replaces the handler set
+        // before, and the new one passes every throwable on to the handler it replaced.
         Thread.currentThread().setDefaultUncaughtExceptionHandler(new CrashHandler());
         ringtoneButton = (RelativeLayout) findViewById(R.id.rl_ringtone);
         shareButton = (RelativeLayout) findViewById(R.id.rl_shared);
@@ -3902,14 +3902,23 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     /**
      * Installed as the default handler in onCreate. It prints every uncaught throwable, writing a
-     * heap dump first for an out-of-memory error.
+     * heap dump first for an out-of-memory error, then passes it on to the handler it replaced,
+     * which ends the process.
      */
     public static class CrashHandler implements Thread.UncaughtExceptionHandler {
+        /** The default handler before this one. An earlier CrashHandler is passed over, so that each onCreate adds no link. */
+        private final Thread.UncaughtExceptionHandler previous;
+
+        public CrashHandler() {
+            Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+            previous = current instanceof CrashHandler ? ((CrashHandler) current).previous : current;
+        }
+
         @Override
         public void uncaughtException ( Thread thread , Throwable throwable )
         {
             // Only an exact OutOfMemoryError gets a heap dump first, since a subclass fails this
-            // equals test. Every throwable is then printed.
+            // equals test. Every throwable is then printed and passed on.
             if (throwable.getClass().equals(OutOfMemoryError.class)) {
                 try {
                     Debug.dumpHprofData("/sdcard/dump_build.hprof");
@@ -3918,6 +3927,9 @@ public class BuildBeltActivity extends AppCompatActivity {
                 }
             }
             throwable.printStackTrace();
+            if (previous != null) {
+                previous.uncaughtException(thread, throwable);
+            }
         }
     }
     @Override

@@ -937,7 +937,8 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sclash);
         // setDefaultUncaughtExceptionHandler is static. It replaces the default handler for every
-        // thread in the process, not only the current one.
+        // thread in the process, not only the current one; the new one passes every throwable on
+        // to the handler it replaced.
         Thread.currentThread().setDefaultUncaughtExceptionHandler(new CrashDumpHandler());
 
         introPending = true;
@@ -1028,6 +1029,15 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     }
     public static class CrashDumpHandler implements Thread.UncaughtExceptionHandler
     {
+        /** The default handler before this one. An earlier CrashDumpHandler is passed over, so that each onCreate adds no link. */
+        private final Thread.UncaughtExceptionHandler previous;
+
+        public CrashDumpHandler()
+        {
+            Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+            previous = current instanceof CrashDumpHandler ? ((CrashDumpHandler) current).previous : current;
+        }
+
         @Override
         public void uncaughtException(Thread thread, Throwable ex)
         {
@@ -1042,6 +1052,8 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             }
 
             ex.printStackTrace();
+            // The handler replaced ends the process.
+            if (previous != null) previous.uncaughtException(thread, ex);
         }
     }
 

@@ -1773,7 +1773,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
         Thread currentThread = Thread.currentThread();
         // Installed as the process-wide default handler in every onCreate. It replaces the
-        // previous default and does not pass exceptions on to it.
+        // previous default and passes every exception on to it.
         Thread.setDefaultUncaughtExceptionHandler(new TransteamGunHenshinActivity.UncaughtCrashHandler());
 
         ringtoneButton = (RelativeLayout) findViewById(R.id.rl_ringtone);
@@ -1891,6 +1891,14 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
 
     public static class UncaughtCrashHandler implements Thread.UncaughtExceptionHandler {
+        /** The default handler before this one. An earlier UncaughtCrashHandler is passed over, so that each onCreate adds no link. */
+        private final Thread.UncaughtExceptionHandler previous;
+
+        public UncaughtCrashHandler() {
+            Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+            previous = current instanceof UncaughtCrashHandler ? ((UncaughtCrashHandler) current).previous : current;
+        }
+
         public void uncaughtException(Thread t, Throwable e) {
             // Only an error whose class is exactly OutOfMemoryError triggers the heap dump.
             // Subclasses fail the equals check.
@@ -1903,6 +1911,10 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             }
 
             e.printStackTrace();
+            // The handler replaced ends the process.
+            if (previous != null) {
+                previous.uncaughtException(t, e);
+            }
         }
     }
 }

@@ -267,6 +267,11 @@ public class BuildBeltActivityTest {
     }
 
     @Test
+    public void crashReachesTheHandlerBefore() {
+        Screens.assertCrashReachesTheHandlerBefore(BuildBeltActivity.class);
+    }
+
+    @Test
     public void shareOpensAChooser() {
         a.shareButton.performClick();
         assertTrue(Screens.sharedText(a).contains("Build Henshin Belt"));

@@ -60,6 +60,7 @@ public class SclashDriverHenshinActivityTest {
     public void opensWithSwitchSoundAndTunelDisabled() {
         assertEquals(Arrays.asList(2131427667), played());
         assertFalse(a.tunelLayout.isEnabled());
+        Screens.assertCrashReachesTheHandlerBefore(SclashDriverHenshinActivity.class);
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,6 +137,25 @@ final class Screens {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         return players;
+    }
+
+    /**
+     * Opens the screen twice over a recording default handler. An uncaught throwable must then
+     * reach that handler, once, as it would reach the system's handler that ends the process.
+     */
+    static void assertCrashReachesTheHandlerBefore(Class<? extends Activity> screen) {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> seen = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> seen.add(e));
+        try {
+            Robolectric.buildActivity(screen).setup();
+            Robolectric.buildActivity(screen).setup();
+            Throwable crash = new IllegalStateException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertEquals(Collections.singletonList(crash), seen);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** Text of the send intent in the chooser the activity started last. */

@@ -55,6 +55,7 @@ public class TransteamGunHenshinActivityTest {
         assertEquals("Nebula", a.typeGunText.getText().toString());
         assertEquals(R.drawable.im_tg_0, Screens.image(a.gunHandImage));
         assertTrue(playing(a.beltPlayer, R.raw.night_rogue_transteam_gun));
+        Screens.assertCrashReachesTheHandlerBefore(TransteamGunHenshinActivity.class);
     }
 
     @Test
