@@ -160,8 +160,13 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A tunel sequence stopped here never reaches resetAfterPlay, so the tunel button it disabled
+     * is enabled here.
+     */
     private void stopAllSounds(){
         stopStandby();
+        tunelToggleButton.setEnabled(true);
 
         if(beltPlayer!=null){
             beltPlayer.stop();
@@ -1076,6 +1081,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         rmBackImage.setVisibility(View.GONE);
 
         recyclerView.setVisibility(View.GONE);
+        listOpen = false;
 
         henshinActive = false;
         transteamMode = true;
@@ -1276,8 +1282,8 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                     }
 
                     // The button stays disabled until the sequence just started reaches its final
-                    // step and calls resetAfterPlay. This keeps a second press from starting an
-                    // overlapping sequence on the same player fields.
+                    // step and calls resetAfterPlay, or stopAllSounds ends it. This keeps a second
+                    // press from starting an overlapping sequence on the same player fields.
                     tunelToggleButton.setEnabled(false);
                 }else {
                     playTunelSound();

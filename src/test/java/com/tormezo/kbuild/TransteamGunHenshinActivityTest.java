@@ -93,6 +93,12 @@ public class TransteamGunHenshinActivityTest {
         assertFalse(a.tunelToggleButton.isEnabled());
         until(() -> playing(a.effectPlayer, R.raw.night_rogue_04_cobra_henshin));
         until(() -> a.tunelToggleButton.isEnabled());
+
+        // A new pick mid-sequence ejects the bottle, which stops the sequence: the tunel comes back.
+        a.tunelToggleButton.performClick();
+        assertFalse(a.tunelToggleButton.isEnabled());
+        pick(a.henshinBottleButton, 0);
+        until(() -> a.tunelToggleButton.isEnabled());
     }
 
     @Test
@@ -126,6 +132,16 @@ public class TransteamGunHenshinActivityTest {
         until(() -> playing(a.sfxPlayer, R.raw.night_rogue_steam_attack));
         until(() -> playing(a.sfxPlayer, R.raw.night_rogue_steam_attack_e1));
         until(() -> a.tunelToggleButton.isEnabled());
+
+        // Switching the gun mid-sequence stops it: the tunel comes back, and an open list is closed.
+        a.tunelToggleButton.performClick();
+        assertFalse(a.tunelToggleButton.isEnabled());
+        a.attackBottleButton.performClick();
+        a.typeGunButton.performClick();
+        assertTrue(a.tunelToggleButton.isEnabled());
+        assertEquals(View.GONE, a.recyclerView.getVisibility());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 
     @Test
