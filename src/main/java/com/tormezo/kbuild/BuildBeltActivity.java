@@ -28,6 +28,7 @@ import com.tormezo.kbuild.utils.Throttle;
 import com.tormezo.kbuild.utils.RecyclerClickListener;
 import com.tormezo.kbuild.utils.RingtoneItem;
 import com.tormezo.kbuild.utils.RecyclerTouchListener;
+import com.tormezo.kbuild.utils.SoundPlayers;
 import com.tormezo.kbuild.utils.SpacingItemDecoration;
 import com.master.glideimageview.GlideImageView;
 import com.purplebrain.adbuddiz.sdk.AdBuddiz;
@@ -116,9 +117,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     InterstitialAd nativeAd;
 
     /**
-     * actionHandler and delayHandler1 are replaced by every delayed step, and no code in this
-     * class removes their callbacks. A step already posted still runs after resetAll or a new
-     * pick.
+     * actionHandler and delayHandler1 are replaced by every delayed step, and only onDestroy
+     * removes their callbacks. A step already posted still runs after resetAll or a new pick.
      */
     private Handler adTimerHandler;
     private Runnable adTimerRunnable;
@@ -2073,11 +2073,11 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces both the handler and the runnable. removeCallbacks elsewhere can only
-     * cancel the run posted by the latest call, so an earlier run that was not removed before this
-     * call stays pending.
+     * Each call removes the run the previous call posted, then replaces both the handler and the
+     * runnable. At most one run is pending, and removeCallbacks elsewhere cancels it.
      */
     private void scheduleAdTimer() {
+        adTimerHandler.removeCallbacks(adTimerRunnable);
         adTimerHandler = new Handler();
         adTimerRunnable = new Runnable() {
             public void run() {
@@ -2094,14 +2094,16 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (waitingPlayer != null) {
             waitingPlayer.stop();
             waitingPlayer.reset();
+            waitingPlayer.release();
             waitingPlayer = null;
             waitingLoopActive = false;
         }
     }
 
     /**
-     * Only the players now held in the fields are stopped. A player whose field was replaced by a
-     * later play call is not reached from here. Nulling each field makes the next call skip it.
+     * Only the players now held in the fields are stopped and released. A player whose field was
+     * replaced by a later play call is not reached from here. Nulling each field makes the next
+     * call skip it.
      */
     private void stopAllSounds() {
         stopWaitingLoop();
@@ -2109,49 +2111,56 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (mainPlayer != null) {
             mainPlayer.stop();
             mainPlayer.reset();
+            mainPlayer.release();
             mainPlayer = null;
         }
 
         if (tunnelPlayer != null) {
             tunnelPlayer.stop();
             tunnelPlayer.reset();
+            tunnelPlayer.release();
             tunnelPlayer = null;
         }
 
         if (organicSoundPlayer != null) {
             organicSoundPlayer.stop();
             organicSoundPlayer.reset();
+            organicSoundPlayer.release();
             organicSoundPlayer = null;
         }
 
         if (effectPlayer != null) {
             effectPlayer.stop();
             effectPlayer.reset();
+            effectPlayer.release();
             effectPlayer = null;
         }
 
         if (inorganicSoundPlayer != null) {
             inorganicSoundPlayer.stop();
             inorganicSoundPlayer.reset();
+            inorganicSoundPlayer.release();
             inorganicSoundPlayer = null;
         }
 
         if (bottlePlayer != null) {
             bottlePlayer.stop();
             bottlePlayer.reset();
+            bottlePlayer.release();
             bottlePlayer = null;
         }
 
         if (cuePlayer != null) {
             cuePlayer.stop();
             cuePlayer.reset();
+            cuePlayer.release();
             cuePlayer = null;
         }
     }
 
     private void playHenshinSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = null;
             if (hazardMode) {
                 myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_super_best_match);
@@ -2174,7 +2183,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playInsertSound() {
 
         try {
-            bottlePlayer = new MediaPlayer();
+            bottlePlayer = SoundPlayers.replace(bottlePlayer);
             Uri myUri1;
             // The path after the package name is read as a resource id. This literal must
             // therefore stay equal to the id generated for the intended raw resource.
@@ -2194,7 +2203,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playEjectSound() {
         try {
-            cuePlayer = new MediaPlayer();
+            cuePlayer = SoundPlayers.replace(cuePlayer);
             Uri myUri1 = null;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427363");
             cuePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2214,7 +2223,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playOrganicSound() {
         try {
-            organicSoundPlayer = new MediaPlayer();
+            organicSoundPlayer = SoundPlayers.replace(organicSoundPlayer);
             Uri myUri1;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fboSounds[organicIndex]);
             organicSoundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2232,7 +2241,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playInorganicSound() {
         try {
-            inorganicSoundPlayer = new MediaPlayer();
+            inorganicSoundPlayer = SoundPlayers.replace(inorganicSoundPlayer);
             Uri myUri1;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fbaSounds[inorganicIndex]);
             inorganicSoundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2250,7 +2259,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playShakeSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = null;
             if (bestMatchName.equals("RabbitTank Sparkling") == true) {
                 myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_shake);
@@ -2278,7 +2287,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playWaitingLoop() {
         try {
-            waitingPlayer = new MediaPlayer();
+            waitingPlayer = SoundPlayers.replace(waitingPlayer);
             Uri myUri1 = null;
             if (dragonMode) {
                 myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_waiting);
@@ -2309,7 +2318,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playCrossZSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427383");
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2327,7 +2336,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playCrossLogoSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427386");
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2349,7 +2358,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playCrossLoop() {
         try {
-            waitingPlayer = new MediaPlayer();
+            waitingPlayer = SoundPlayers.replace(waitingPlayer);
             Uri myUri1;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427385");
             waitingPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2373,7 +2382,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHazardInsertSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1;
             myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427568");
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -2401,7 +2410,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playCrossStartSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullShakeSounds[selectedIndex]);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
@@ -2418,7 +2427,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playCrossIntroSound() {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427476");
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
@@ -2439,7 +2448,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossSound() {
 
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullAndSounds[selectedIndex]);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
@@ -2469,7 +2478,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHenshinIntro(final int type) {
         try {
-            tunnelPlayer = new MediaPlayer();
+            tunnelPlayer = SoundPlayers.replace(tunnelPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2546,7 +2555,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playFinishSequence(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2615,7 +2624,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHazardFinish(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2661,7 +2670,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playHazardAttack(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2710,7 +2719,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHazardSequence(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2778,7 +2787,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHawkGatlingSound(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2877,7 +2886,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void playBreakSound(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2915,7 +2924,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playNinjaSound(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -2970,7 +2979,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playCrossDragonSound(final int type) {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3081,7 +3090,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playCrossHenshinSound(final int type) {
         try {
-            tunnelPlayer = new MediaPlayer();
+            tunnelPlayer = SoundPlayers.replace(tunnelPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3151,7 +3160,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playTranceSound(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3214,7 +3223,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playCrossAttackSound(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3271,7 +3280,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playSclashSound(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3332,7 +3341,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playRtSound(final int type) {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3375,7 +3384,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHazardOnSound(final int type) {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3432,7 +3441,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playCrocodileSound(final int type) {
         try {
-            mainPlayer = new MediaPlayer();
+            mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3482,7 +3491,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHenshinSoundSet(final int type) {
         try {
-            tunnelPlayer = new MediaPlayer();
+            tunnelPlayer = SoundPlayers.replace(tunnelPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3543,7 +3552,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void playHazardFinishSeq(final int type) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri myUri1 = null;
             switch (type) {
                 case 0:
@@ -3932,6 +3941,10 @@ public class BuildBeltActivity extends AppCompatActivity {
             }
         }
     }
+    /**
+     * However the screen is left, its sounds stop and are released and no posted step runs after
+     * it.
+     */
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -3940,6 +3953,11 @@ public class BuildBeltActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        stopAllSounds();
+        adTimerHandler.removeCallbacks(adTimerRunnable);
+        actionHandler.removeCallbacks(actionRunnable);
+        delayHandler1.removeCallbacks(delayRunnable1);
+        gearHandler.removeCallbacks(gearRunnable);
     }
 
     @Override

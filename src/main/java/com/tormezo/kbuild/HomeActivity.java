@@ -126,12 +126,14 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Leaves mediaPlayer null, so playMusic must build a new player before any later use.
+     * Releases the player and leaves mediaPlayer null, so playMusic must build a new player before
+     * any later use.
      */
     private void stopMusic() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -150,7 +152,11 @@ public class HomeActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * A track still playing from an earlier tap is stopped first, so only one plays.
+     */
     private void playMusic() {
+        stopMusic();
         mediaPlayer = new MediaPlayer();
         Uri resourcePath = Uri.parse("android.resource://" + getPackageName() + "/2131427388");
         try {

@@ -80,13 +80,14 @@ public class RingtoneActivity extends AppCompatActivity {
     List<RingtoneItem> ringtones = new ArrayList<RingtoneItem>();
 
     /**
-     * Does nothing when no player exists. Otherwise it stops and resets the player, then drops the
-     * reference so playPreview starts from a fresh one.
+     * Does nothing when no player exists. Otherwise it stops, resets and releases the player, then
+     * drops the reference so playPreview starts from a fresh one.
      */
     private void stopPreview() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -438,12 +439,17 @@ public class RingtoneActivity extends AppCompatActivity {
         vunglePub.loadAd(adPlacement);
     }
 
+    /**
+     * Left by any way, the screen's pending ad tasks are removed, as onBackPressed does.
+     */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
             adView.destroy();
         }
+        idleHandler.removeCallbacks(stopTask);
+        adbuddizHandler.removeCallbacks(adbuddizTask);
     }
 
     @Override

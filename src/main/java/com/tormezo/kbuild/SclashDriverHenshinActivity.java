@@ -27,6 +27,7 @@ import com.tormezo.kbuild.utils.HenshinAssetTable;
 import com.tormezo.kbuild.utils.RecyclerClickListener;
 import com.tormezo.kbuild.utils.RingtoneItem;
 import com.tormezo.kbuild.utils.RecyclerTouchListener;
+import com.tormezo.kbuild.utils.SoundPlayers;
 import com.tormezo.kbuild.utils.SpacingItemDecoration;
 import com.tormezo.kbuild.utils.Throttle;
 import com.master.glideimageview.GlideImageView;
@@ -193,7 +194,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     {
         try
         {
-            startPlayer = new MediaPlayer();
+            startPlayer = SoundPlayers.replace(startPlayer);
             Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427668");
             startPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             startPlayer.setDataSource(getApplicationContext(), sound);
@@ -227,7 +228,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     {
         try
         {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427667");
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
@@ -253,7 +254,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     {
         try
         {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427666");
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
@@ -279,7 +280,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     {
         try
         {
-            waitingPlayer = new MediaPlayer();
+            waitingPlayer = SoundPlayers.replace(waitingPlayer);
             Uri sound = selectedName.equals("Crocodile") ? Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.sd_h_crocodile_waiting) : Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.sd_waiting);
             waitingPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             waitingPlayer.setDataSource(getApplicationContext(), sound);
@@ -303,7 +304,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     {
         try
         {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
             Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427364");
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
@@ -322,11 +323,12 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         }
     }
     /**
-     * Each call makes a new Handler and replaces adTimerTask. onBackPressed can remove only the
-     * latest task, not earlier ones still pending.
+     * Each call removes the task the previous call posted, then makes a new Handler and replaces
+     * adTimerTask. At most one task is pending, and onBackPressed and onDestroy remove it.
      */
     private void startIdleTimer()
     {
+        adTimerHandler.removeCallbacks(adTimerTask);
         adTimerHandler = new Handler();
         adTimerTask =   new Runnable() {
             @Override
@@ -481,7 +483,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     // scrapSounds scrapEffectSounds sjSounds sjEffectSounds sjCrushSounds
     private void playNarration(int resId) {
         try {
-            narrationPlayer = new MediaPlayer();
+            narrationPlayer = SoundPlayers.replace(narrationPlayer);
 
             Uri sound = null;
             switch(resId) {
@@ -521,7 +523,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     private void playVoice(int resId) {
         try {
-            voicePlayer = new MediaPlayer();
+            voicePlayer = SoundPlayers.replace(voicePlayer);
 
             Uri sound = null;
 
@@ -565,7 +567,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     private void playInsertSound(int paramInt) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri sound = null;
             switch(paramInt) {
@@ -601,7 +603,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     private void playCrocodileIntro(int paramInt) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri sound = null;
             switch(paramInt) {
@@ -857,6 +859,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         if (waitingPlayer != null) {
             waitingPlayer.stop();
             waitingPlayer.reset();
+            waitingPlayer.release();
             waitingPlayer = null;
             waitingLoopOn = false;
         }
@@ -866,21 +869,25 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         if (effectPlayer != null) {
             effectPlayer.stop();
             effectPlayer.reset();
+            effectPlayer.release();
             effectPlayer = null;
         }
         if (voicePlayer != null) {
             voicePlayer.stop();
             voicePlayer.reset();
+            voicePlayer.release();
             voicePlayer = null;
         }
         if (narrationPlayer != null) {
             narrationPlayer.stop();
             narrationPlayer.reset();
+            narrationPlayer.release();
             narrationPlayer = null;
         }
         if (startPlayer != null) {
             startPlayer.stop();
             startPlayer.reset();
+            startPlayer.release();
             startPlayer = null;
         }
     }
@@ -1009,12 +1016,20 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         // Plays once when the screen opens. It chains to nothing.
         playSwitchSound();
     }
+    /**
+     * However the screen is left, its sounds stop and are released and no posted task runs after
+     * it.
+     */
     @Override
     public void onDestroy(){
         super.onDestroy();
         instances.remove(this);
         AdBuddiz.onDestroy();
         if (adView != null) adView.destroy();
+        stopAllSounds();
+        adTimerHandler.removeCallbacks(adTimerTask);
+        tunelHandler.removeCallbacks(tunelTask);
+        sjShowHandler.removeCallbacks(sjShowTask);
     }
     @Override
     public void onPause() {

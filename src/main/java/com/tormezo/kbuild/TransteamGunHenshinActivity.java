@@ -27,6 +27,7 @@ import com.tormezo.kbuild.utils.HenshinAssetTable;
 import com.tormezo.kbuild.utils.RecyclerClickListener;
 import com.tormezo.kbuild.utils.RecyclerTouchListener;
 import com.tormezo.kbuild.utils.RingtoneItem;
+import com.tormezo.kbuild.utils.SoundPlayers;
 import com.tormezo.kbuild.utils.SpacingItemDecoration;
 import com.tormezo.kbuild.utils.Throttle;
 import com.master.glideimageview.GlideImageView;
@@ -155,6 +156,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         if(standbyPlayer!=null){
             standbyPlayer.stop();
             standbyPlayer.reset();
+            standbyPlayer.release();
             standbyPlayer = null;
             standbyLoop = false;
         }
@@ -171,24 +173,28 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         if(beltPlayer!=null){
             beltPlayer.stop();
             beltPlayer.reset();
+            beltPlayer.release();
             beltPlayer = null;
         }
 
         if (loopPlayer !=null){
             loopPlayer.stop();
             loopPlayer.reset();
+            loopPlayer.release();
             loopPlayer = null;
         }
 
         if(sfxPlayer!=null){
             sfxPlayer.stop();
             sfxPlayer.reset();
+            sfxPlayer.release();
             sfxPlayer = null;
         }
 
         if(effectPlayer!=null){
             effectPlayer.stop();
             effectPlayer.reset();
+            effectPlayer.release();
             effectPlayer = null;
         }
     }
@@ -207,7 +213,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playEffectSound(){
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri;
 
@@ -235,7 +241,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playIntroSound(){
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427604");
 
@@ -255,7 +261,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     private void playRifleSound(){
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427614");
 
@@ -277,7 +283,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playHenshinSound(){
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427605");
 
@@ -297,7 +303,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     private void playBeltSound(){
         try {
-            beltPlayer = new MediaPlayer();
+            beltPlayer = SoundPlayers.replace(beltPlayer);
             Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427364");
 
             beltPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -319,7 +325,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playGunSound(){
         try {
-            beltPlayer = new MediaPlayer();
+            beltPlayer = SoundPlayers.replace(beltPlayer);
             Uri uri;
 
             if(nebulaMode){
@@ -348,7 +354,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playStandbyLoop(){
         try {
-            standbyPlayer = new MediaPlayer();
+            standbyPlayer = SoundPlayers.replace(standbyPlayer);
             Uri uri;
 
             if(nebulaMode){
@@ -377,7 +383,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     private void playTunelSound(){
         try {
-            sfxPlayer = new MediaPlayer();
+            sfxPlayer = SoundPlayers.replace(sfxPlayer);
             Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427625");
             sfxPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             sfxPlayer.setDataSource(getApplicationContext(), uri);
@@ -394,10 +400,12 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows an interstitial 15 seconds after each finished sequence. The handler and runnable are
-     * replaced on each call, and onBackPressed removes the runnable stored here.
+     * Shows an interstitial 15 seconds after each finished sequence. Each call removes the run the
+     * previous call posted before it replaces the handler and runnable, and onBackPressed and
+     * onDestroy remove the runnable stored here.
      */
     private void scheduleAdTimer(){
+        hideHandler.removeCallbacks(hideRunnable);
         hideHandler = new Handler();
         hideRunnable = new Runnable() {
             @Override
@@ -578,7 +586,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playTransteamFinish(final int index) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = null;
 
@@ -624,7 +632,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playKaiserFinish(final int index) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = null;
 
@@ -669,7 +677,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playCobraFinish(final int index) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = null;
 
@@ -708,7 +716,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playBatFinish(final int index) {
         try {
-            effectPlayer = new MediaPlayer();
+            effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri uri = null;
 
@@ -748,7 +756,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playSteamAttack(final int index) {
         try {
-            sfxPlayer = new MediaPlayer();
+            sfxPlayer = SoundPlayers.replace(sfxPlayer);
 
             Uri uri = null;
 
@@ -805,7 +813,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playSteamBreak(final int index) {
         try {
-            sfxPlayer = new MediaPlayer();
+            sfxPlayer = SoundPlayers.replace(sfxPlayer);
 
             Uri uri = null;
 
@@ -863,7 +871,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playSteamShot(final int index) {
         try {
-            sfxPlayer = new MediaPlayer();
+            sfxPlayer = SoundPlayers.replace(sfxPlayer);
 
             Uri uri = null;
 
@@ -942,7 +950,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playRifleSteam(final int index) {
         try {
-            sfxPlayer = new MediaPlayer();
+            sfxPlayer = SoundPlayers.replace(sfxPlayer);
 
             Uri uri = null;
 
@@ -1017,7 +1025,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playNebulaAttack(final int index) {
         try {
-            sfxPlayer = new MediaPlayer();
+            sfxPlayer = SoundPlayers.replace(sfxPlayer);
 
             Uri uri = null;
 
@@ -1866,6 +1874,10 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * However the screen is left, its sounds stop and are released and no posted step runs after
+     * it.
+     */
     @Override
     public void onDestroy() {
        super.onDestroy();
@@ -1874,6 +1886,10 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        stopAllSounds();
+        hideHandler.removeCallbacks(hideRunnable);
+        tunelHandler.removeCallbacks(tunelRunnable);
+        animHandler.removeCallbacks(animRunnable);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -22,13 +24,15 @@ import java.util.List;
 public class BuildBeltActivityTest {
 
     private List<ShadowMediaPlayer> players;
+    private ActivityController<BuildBeltActivity> controller;
     private BuildBeltActivity a;
 
     @Before
     public void setUp() throws Exception {
         Screens.prepare();
         players = Screens.recordPlayers();
-        a = Robolectric.buildActivity(BuildBeltActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BuildBeltActivity.class).setup();
+        a = controller.get();
     }
 
     /** Names of the raw sounds given to the screen's players, in the order they were made. */
@@ -173,6 +177,23 @@ public class BuildBeltActivityTest {
         assertEquals(View.GONE, a.weaponShowImage.getVisibility());
         assertTrue(a.weaponButton.isEnabled());
         assertEquals(1, a.henshinStage);
+    }
+
+    @Test
+    public void waitingLoopFreesEachTurnAndLeavingEndsIt() {
+        rabbitTank();
+        Screens.run(3000);
+        List<ShadowMediaPlayer> turns = new ArrayList<>();
+        for (ShadowMediaPlayer p : players) if (Screens.soundOf(p) == R.raw.h_waiting) turns.add(p);
+        assertTrue(turns.size() > 5);
+        for (ShadowMediaPlayer p : turns.subList(0, turns.size() - 1)) assertEquals(ShadowMediaPlayer.State.END, p.getState());
+        // Left through another screen's button, the screen is destroyed and the loop ends with it.
+        a.tranceGunButton.performClick();
+        controller.pause().stop().destroy();
+        int made = players.size();
+        Screens.run(3000);
+        assertEquals(made, players.size());
+        for (ShadowMediaPlayer p : players) assertNotEquals(ShadowMediaPlayer.State.STARTED, p.getState());
     }
 
     private void fullBottle(int position, String name) {

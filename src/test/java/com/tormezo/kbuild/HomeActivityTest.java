@@ -1,6 +1,7 @@
 package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import org.robolectric.shadows.util.DataSource;
@@ -67,6 +69,11 @@ public class HomeActivityTest {
         assertEquals(BuildBeltActivity.class.getName(), opened(home));
         Uri music = Uri.parse("android.resource://" + home.getPackageName() + "/" + R.raw.driver_on);
         assertEquals(DataSource.toDataSource(home, music), shadowOf(home.mediaPlayer).getDataSource());
+        assertTrue(home.mediaPlayer.isPlaying());
+        // Back home, a second tap while the track plays restarts it: one track, not two.
+        MediaPlayer first = home.mediaPlayer;
+        home.findViewById(R.id.rl_game_start).performClick();
+        assertFalse(first.isPlaying());
         assertTrue(home.mediaPlayer.isPlaying());
     }
 

@@ -2,6 +2,7 @@ package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -25,13 +28,15 @@ import java.util.List;
 public class SclashDriverHenshinActivityTest {
 
     private List<ShadowMediaPlayer> players;
+    private ActivityController<SclashDriverHenshinActivity> controller;
     private SclashDriverHenshinActivity a;
 
     @Before
     public void setUp() throws Exception {
         Screens.prepare();
         players = Screens.recordPlayers();
-        a = Robolectric.buildActivity(SclashDriverHenshinActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SclashDriverHenshinActivity.class).setup();
+        a = controller.get();
     }
 
     /** Sound ids started so far, in order, a repeat of the same sound counted once. */
@@ -135,6 +140,28 @@ public class SclashDriverHenshinActivityTest {
         assertEquals(R.drawable.im_sd_fbo_crocodile_crack_i, Screens.image(a.sjInsertImage));
         assertEquals(Arrays.asList(R.raw.sd_crocodile_1_intro, R.raw.sd_crocodile_2,
                 R.raw.sd_insert_crocodile, R.raw.sd_h_crocodile, R.raw.sd_h_crocodile_waiting), played());
+    }
+
+    @Test
+    public void waitingLoopFreesEachTurnAndLeavingEndsItAndTheAdTimer() {
+        insert(3);
+        a.tunelLayout.performClick();
+        Screens.run(1500); // the finished sequence starts the 15 s ad timer
+        players.clear();
+        insert(6);
+        Screens.run(3000);
+        List<ShadowMediaPlayer> turns = new ArrayList<>();
+        for (ShadowMediaPlayer p : players) if (Screens.soundOf(p) == R.raw.sd_h_crocodile_waiting) turns.add(p);
+        assertTrue(turns.size() > 5);
+        for (ShadowMediaPlayer p : turns.subList(0, turns.size() - 1)) assertEquals(State.END, p.getState());
+        // Left through another screen's button, the screen is destroyed: its loop and its ad timer end with it.
+        a.driverBottleLayout.performClick();
+        controller.pause().stop().destroy();
+        int made = players.size();
+        Screens.run(16000);
+        assertEquals(made, players.size());
+        for (ShadowMediaPlayer p : players) assertNotEquals(State.STARTED, p.getState());
+        assertTrue(ShadowLog.getLogsForTag("AdBuddiz").isEmpty());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
@@ -142,6 +143,9 @@ public class TransteamGunHenshinActivityTest {
         assertEquals(View.GONE, a.recyclerView.getVisibility());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        // Two sequences finished, but back leaves no ad timer behind.
+        Screens.run(16000);
+        assertTrue(ShadowLog.getLogsForTag("AdBuddiz").isEmpty());
     }
 
     @Test
