@@ -128,8 +128,16 @@ public class RingtoneActivity extends AppCompatActivity {
 
 
     /**
+     * Tells the user that the sound was not set as the ringtone.
+     */
+    private void showSaveFailed() {
+        Toast.makeText(getApplicationContext(), "Failed to set ringtone.", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
      * Writes the file before the MediaStore insert so that SIZE records the copied length. The
-     * inserted row's URI then becomes the default ringtone.
+     * inserted row's URI then becomes the default ringtone. When a step fails the user is told,
+     * and the steps after it are skipped, so the ringtone stays as it was.
      */
     private void saveRingtone() {
         File folder = new File(Environment.getExternalStorageDirectory(),
@@ -152,23 +160,26 @@ public class RingtoneActivity extends AppCompatActivity {
         try {
             soundFile = contentResolver.openAssetFileDescriptor(source, "r");
         } catch (FileNotFoundException e) {
+            showSaveFailed();
+            return;
         }
 
-        try {
+        // Both streams are closed on every path, and closing the input closes soundFile too.
+        try (FileInputStream fis = soundFile.createInputStream();
+             FileOutputStream fos = new FileOutputStream(destFile)) {
             // Copies in 1024-byte chunks until read returns -1, writing only the i bytes read each
             // time. Example: 2,500 bytes are written as 1024 + 1024 + 452.
             byte[] readData = new byte[1024];
-            FileInputStream fis = soundFile.createInputStream();
-            FileOutputStream fos = new FileOutputStream(destFile);
             int i = fis.read(readData);
 
             while (i != -1) {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-
-            fos.close();
         } catch (IOException io) {
+            // A copy that failed part-way is neither registered nor set.
+            showSaveFailed();
+            return;
         }
 
         ContentValues values = new ContentValues();
@@ -188,10 +199,16 @@ public class RingtoneActivity extends AppCompatActivity {
         // Picks the MediaStore audio table that matches the volume holding destFile.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(destFile.getAbsolutePath());
         Uri newUri = contentResolver.insert(uri, values);
+        // No row comes back when the MediaStore already holds this file, as after a second save of
+        // the same sound; a null ringtone would silence the phone.
+        if (newUri == null) {
+            showSaveFailed();
+            return;
+        }
 
         try {
-            // If either settings write throws, the throwable is swallowed and the success toast is
-            // skipped.
+            // If either settings write throws, as it does on API 23 and later while the app may
+            // not write system settings, the user is told instead of the success toast.
             RingtoneManager.setActualDefaultRingtoneUri(
                     getApplicationContext(),
                     RingtoneManager.TYPE_RINGTONE,
@@ -203,7 +220,7 @@ public class RingtoneActivity extends AppCompatActivity {
                     newUri.toString());
             Toast.makeText(getApplicationContext(), "Success set ringtone.", Toast.LENGTH_SHORT).show();
         } catch (Throwable t) {
-
+            showSaveFailed();
         }
     }
 

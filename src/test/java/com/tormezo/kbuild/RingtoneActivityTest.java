@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -83,6 +85,41 @@ public class RingtoneActivityTest {
         assertTrue(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE)
                 .startsWith(insert.getUri() + "/"));
         assertEquals("Success set ringtone.", ShadowToast.getTextOfLatestToast());
+        String ringtone = Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE);
+
+        // A second save of the same sound, where the MediaStore gives no row: the ringtone stays.
+        Robolectric.setupContentProvider(MediaStoreHoldingTheFile.class, "media");
+        saveWithYes(7);
+        assertEquals("Failed to set ringtone.", ShadowToast.getTextOfLatestToast());
+        assertEquals(ringtone, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+
+        // A sound whose descriptor cannot be opened is told as a failure, and nothing is written.
+        int kept = HenshinAssetTable.soundResources[3], inserts = shadowOf(activity.getContentResolver()).getInsertStatements().size();
+        HenshinAssetTable.soundResources[3] = 0;
+        try {
+            ShadowToast.reset();
+            saveWithYes(3);
+            assertEquals("Failed to set ringtone.", ShadowToast.getTextOfLatestToast());
+            assertEquals(inserts, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+        } finally {
+            HenshinAssetTable.soundResources[3] = kept;
+        }
+    }
+
+    private void saveWithYes(int position) {
+        Screens.touch(grid, position, 1000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.run(10);
+    }
+
+    /** The MediaStore after an earlier save of the same file: an insert makes no row. */
+    public static class MediaStoreHoldingTheFile extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     @Test
