@@ -145,7 +145,7 @@ public class OtherBeltActivity extends AppCompatActivity {
 
     /**
      * Shows the spinner, empties items and sends one request. Success fills items and calls
-     * setupList; a network error calls showError.
+     * setupList; a network error or a malformed response calls showError.
      */
     private void loadData() {
         progressBar.setVisibility(View.VISIBLE);
@@ -157,10 +157,10 @@ public class OtherBeltActivity extends AppCompatActivity {
                         try {
                             for (int i = 0; i < response.length(); i++) {
                                 DownloadItem item = new DownloadItem();
-                                // Each element must be an object holding all five string keys. A
-                                // missing key throws JSONException, which skips setupList and
-                                // leaves any items already added.
-                                JSONObject object = (JSONObject) response.get(i);
+                                // Each element must be an object holding all five string keys.
+                                // Anything else throws JSONException, which skips setupList and
+                                // shows the error view instead.
+                                JSONObject object = response.getJSONObject(i);
                                 item.title = object.getString("name_app");
                                 item.extra = object.getString("download");
                                 item.date = object.getString("date_update");
@@ -173,6 +173,7 @@ public class OtherBeltActivity extends AppCompatActivity {
                             setupList();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError();
                         }
                         Log.i("DATA", "" + response.toString());
                     }

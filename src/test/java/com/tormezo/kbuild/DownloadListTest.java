@@ -21,6 +21,7 @@ import com.tormezo.kbuild.adapter.DownloadAdapter;
 import com.tormezo.kbuild.utils.ImageTransformation;
 import com.tormezo.kbuild.utils.Throttle;
 import com.tormezo.studio.StudioApiServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** The download screen against the studio web API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +110,7 @@ public class DownloadListTest {
     }
 
     @Test
-    public void serverDownShowsErrorThatTapHides() throws Exception {
+    public void serverDownOrABrokenListShowsErrorThatTapHides() throws Exception {
         server.stop();
         OtherBeltActivity activity = open();
         server = null;
@@ -113,6 +118,26 @@ public class DownloadListTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         activity.errorLayout.performClick();
         assertEquals(View.GONE, activity.errorLayout.getVisibility());
+
+        // An entry without all its keys, or one that is not an object, shows the error too.
+        for (String list : new String[]{"[{\"name_app\":\"Lost\"}]", "[1]"}) {
+            HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            broken.createContext("/", exchange -> {
+                byte[] body = list.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            broken.start();
+            try {
+                Throttle.baseUrl = "http://127.0.0.1:" + broken.getAddress().getPort() + "/streaming_toku/web/";
+                OtherBeltActivity shown = Robolectric.buildActivity(OtherBeltActivity.class).setup().get();
+                Screens.waitFor(() -> shown.errorLayout.getVisibility() == View.VISIBLE);
+                assertEquals(View.GONE, shown.progressBar.getVisibility());
+            } finally {
+                broken.stop(0);
+            }
+        }
     }
 
     /** The server's photos are square; the fit keeps a wide or tall image's aspect ratio. */
