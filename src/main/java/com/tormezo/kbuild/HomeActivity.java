@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -79,6 +80,10 @@ public class HomeActivity extends AppCompatActivity {
     String updateStatus = "0", latestVersionId = "", updateMessage = "", downloadUrl = "";
     String checkUpdateUrl = Throttle.baseUrl + "app-android/checkapp";
     ProgressDialog progressDialog;
+    /**
+     * The update check's queue, stopped with the screen so that its worker threads end.
+     */
+    RequestQueue requestQueue;
     String adLogTag = "AdsTormeZo";
     /**
      * adLoaded is true only between a successful ad load and the ad listener clearing it.
@@ -105,12 +110,13 @@ public class HomeActivity extends AppCompatActivity {
 
     private void openDownloadInBrowser() {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        CustomTabsIntent customTabsIntent = builder.build();
         builder.setCloseButtonIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_back));
         builder.setToolbarColor(getResources().getColor(R.color.colorPrimary));
-        customTabsIntent.intent.setPackage("com.android.chrome");
         builder.setStartAnimations(this, R.anim.trans_left_in, R.anim.trans_left_out);
         builder.setExitAnimations(this, R.anim.trans_right_in, R.anim.trans_right_out);
+        // Built after the settings, which only reach the tab through build().
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
         // NO_HISTORY keeps the download page off the back stack once the user leaves it.
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -189,7 +195,8 @@ public class HomeActivity extends AppCompatActivity {
         });
         // The response must carry "status" and "pesan", plus "id_version" and "download" when
         // status is "1".
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, checkUpdateUrl,
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new StringRequest(Request.Method.POST, checkUpdateUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -428,5 +435,11 @@ public class HomeActivity extends AppCompatActivity {
         // ad.
         checkForUpdate();
         loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -72,18 +73,20 @@ public class OtherBeltActivity extends AppCompatActivity {
     private Runnable idleTask, adbuddizTask;
     private Handler idleHandler, adbuddizHandler;
     AdView adView;
+    RequestQueue requestQueue;
 
     private void openCustomTab(String url){
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        CustomTabsIntent intent = builder.build();
         builder.setCloseButtonIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_back));
         int color = getResources().getColor(R.color.colorPrimary);
         builder.setToolbarColor(color);
+        builder.setStartAnimations(this, R.anim.trans_left_in, R.anim.trans_left_out);
+        builder.setExitAnimations(this, R.anim.trans_right_in, R.anim.trans_right_out);
+        // Built after the settings, which only reach the tab through build().
+        CustomTabsIntent intent = builder.build();
         // Pins the tab to Chrome. The two flags start it in a new task and keep it out of the back
         // history.
         intent.intent.setPackage("com.android.chrome");
-        builder.setStartAnimations(this, R.anim.trans_left_in, R.anim.trans_left_out);
-        builder.setExitAnimations(this, R.anim.trans_right_in, R.anim.trans_right_out);
         intent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.launchUrl(this,  Uri.parse(url));
@@ -185,8 +188,9 @@ public class OtherBeltActivity extends AppCompatActivity {
             }
         });
 
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(this).add(request);
+        // A new request queue is created on every call; onDestroy stops the last one.
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     /**
@@ -346,6 +350,7 @@ public class OtherBeltActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        requestQueue.stop();
         AdBuddiz.onDestroy();
         if (adView != null) {
             adView.destroy();

@@ -46,13 +46,14 @@ public class SupportActivity extends AppCompatActivity {
             // Every other index opens in a Chrome Custom Tab using the same setup as the other
             // screens.
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabsIntent intent = builder.build();
             builder.setCloseButtonIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_back));
             int color = getResources().getColor(R.color.colorPrimary);
             builder.setToolbarColor(color);
-            intent.intent.setPackage("com.android.chrome");
             builder.setStartAnimations(this, R.anim.trans_left_in, R.anim.trans_left_out);
             builder.setExitAnimations(this, R.anim.trans_right_in, R.anim.trans_right_out);
+            // Built after the settings, which only reach the tab through build().
+            CustomTabsIntent intent = builder.build();
+            intent.intent.setPackage("com.android.chrome");
             intent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.launchUrl(this,  Uri.parse(links[position]));
