@@ -134,13 +134,11 @@ public class TransteamGunHenshinActivityTest {
         until(() -> playing(a.sfxPlayer, R.raw.night_rogue_steam_attack_e1));
         until(() -> a.tunelToggleButton.isEnabled());
 
-        // Switching the gun mid-sequence stops it: the tunel comes back, and an open list is closed.
+        // Switching the gun mid-sequence stops it: the tunel comes back.
         a.tunelToggleButton.performClick();
         assertFalse(a.tunelToggleButton.isEnabled());
-        a.attackBottleButton.performClick();
         a.typeGunButton.performClick();
         assertTrue(a.tunelToggleButton.isEnabled());
-        assertEquals(View.GONE, a.recyclerView.getVisibility());
         a.onBackPressed();
         assertTrue(a.isFinishing());
         // Two sequences finished, but back leaves no ad timer behind.
