@@ -351,6 +351,9 @@ public class OtherBeltActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         requestQueue.stop();
+        // Left by any way, the pending AdBuddiz setup is removed, as onBackPressed does.
+        adbuddizHandler.removeCallbacks(adbuddizTask);
+        idleHandler.removeCallbacks(idleTask);
         AdBuddiz.onDestroy();
         if (adView != null) {
             adView.destroy();
