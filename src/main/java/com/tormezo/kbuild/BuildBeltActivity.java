@@ -3915,7 +3915,10 @@ public class BuildBeltActivity extends AppCompatActivity {
      * which ends the process.
      */
     public static class CrashHandler implements Thread.UncaughtExceptionHandler {
-        /** The default handler before this one. An earlier CrashHandler is passed over, so that each onCreate adds no link. */
+        /**
+         * The default handler before this one. An earlier CrashHandler is passed over, so that
+         * each onCreate adds no link.
+         */
         private final Thread.UncaughtExceptionHandler previous;
 
         public CrashHandler() {

@@ -1044,7 +1044,10 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     }
     public static class CrashDumpHandler implements Thread.UncaughtExceptionHandler
     {
-        /** The default handler before this one. An earlier CrashDumpHandler is passed over, so that each onCreate adds no link. */
+        /**
+         * The default handler before this one. An earlier CrashDumpHandler is passed over, so that
+         * each onCreate adds no link.
+         */
         private final Thread.UncaughtExceptionHandler previous;
 
         public CrashDumpHandler()

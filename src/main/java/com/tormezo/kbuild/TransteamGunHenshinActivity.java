@@ -1913,7 +1913,10 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
 
     public static class UncaughtCrashHandler implements Thread.UncaughtExceptionHandler {
-        /** The default handler before this one. An earlier UncaughtCrashHandler is passed over, so that each onCreate adds no link. */
+        /**
+         * The default handler before this one. An earlier UncaughtCrashHandler is passed over, so that
+         * each onCreate adds no link.
+         */
         private final Thread.UncaughtExceptionHandler previous;
 
         public UncaughtCrashHandler() {
