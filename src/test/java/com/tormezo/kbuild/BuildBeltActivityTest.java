@@ -2,7 +2,6 @@ package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,17 +182,10 @@ public class BuildBeltActivityTest {
     public void waitingLoopFreesEachTurnAndLeavingEndsIt() {
         rabbitTank();
         Screens.run(3000);
-        List<ShadowMediaPlayer> turns = new ArrayList<>();
-        for (ShadowMediaPlayer p : players) if (Screens.soundOf(p) == R.raw.h_waiting) turns.add(p);
-        assertTrue(turns.size() > 5);
-        for (ShadowMediaPlayer p : turns.subList(0, turns.size() - 1)) assertEquals(ShadowMediaPlayer.State.END, p.getState());
+        Screens.assertLoopTurnsReleased(players, R.raw.h_waiting);
         // Left through another screen's button, the screen is destroyed and the loop ends with it.
         a.tranceGunButton.performClick();
-        controller.pause().stop().destroy();
-        int made = players.size();
-        Screens.run(3000);
-        assertEquals(made, players.size());
-        for (ShadowMediaPlayer p : players) assertNotEquals(ShadowMediaPlayer.State.STARTED, p.getState());
+        Screens.assertSilentOnceDestroyed(controller, players, 3000);
     }
 
     private void fullBottle(int position, String name) {

@@ -2,7 +2,6 @@ package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,17 +149,10 @@ public class SclashDriverHenshinActivityTest {
         players.clear();
         insert(6);
         Screens.run(3000);
-        List<ShadowMediaPlayer> turns = new ArrayList<>();
-        for (ShadowMediaPlayer p : players) if (Screens.soundOf(p) == R.raw.sd_h_crocodile_waiting) turns.add(p);
-        assertTrue(turns.size() > 5);
-        for (ShadowMediaPlayer p : turns.subList(0, turns.size() - 1)) assertEquals(State.END, p.getState());
+        Screens.assertLoopTurnsReleased(players, R.raw.sd_h_crocodile_waiting);
         // Left through another screen's button, the screen is destroyed: its loop and its ad timer end with it.
         a.driverBottleLayout.performClick();
-        controller.pause().stop().destroy();
-        int made = players.size();
-        Screens.run(16000);
-        assertEquals(made, players.size());
-        for (ShadowMediaPlayer p : players) assertNotEquals(State.STARTED, p.getState());
+        Screens.assertSilentOnceDestroyed(controller, players, 16000);
         assertTrue(ShadowLog.getLogsForTag("AdBuddiz").isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package com.tormezo.kbuild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.tormezo.kbuild.utils.Throttle;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -156,6 +158,23 @@ final class Screens {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** Every turn of the loop that played sound has been released but the last, which plays on. */
+    static void assertLoopTurnsReleased(List<ShadowMediaPlayer> players, int sound) {
+        List<ShadowMediaPlayer> turns = new ArrayList<>();
+        for (ShadowMediaPlayer p : players) if (soundOf(p) == sound) turns.add(p);
+        assertTrue(turns.size() > 5);
+        for (ShadowMediaPlayer p : turns.subList(0, turns.size() - 1)) assertEquals(ShadowMediaPlayer.State.END, p.getState());
+    }
+
+    /** Destroys the screen and lets millis pass: since then no player is made, and none plays. */
+    static void assertSilentOnceDestroyed(ActivityController<?> screen, List<ShadowMediaPlayer> players, long millis) {
+        screen.pause().stop().destroy();
+        int made = players.size();
+        run(millis);
+        assertEquals(made, players.size());
+        for (ShadowMediaPlayer p : players) assertNotEquals(ShadowMediaPlayer.State.STARTED, p.getState());
     }
 
     /** Text of the send intent in the chooser the activity started last. */
