@@ -2187,7 +2187,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             Uri myUri1;
             // The path after the package name is read as a resource id. This literal must
             // therefore stay equal to the id generated for the intended raw resource.
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427362");
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_insert);
             bottlePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bottlePlayer.setDataSource(getApplicationContext(), myUri1);
             bottlePlayer.prepare();
@@ -2205,7 +2205,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             cuePlayer = SoundPlayers.replace(cuePlayer);
             Uri myUri1 = null;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427363");
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_out);
             cuePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             cuePlayer.setDataSource(getApplicationContext(), myUri1);
             cuePlayer.prepare();
@@ -2320,7 +2320,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427383");
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_intro);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
@@ -2338,7 +2338,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427386");
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_wake_up);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
@@ -2360,7 +2360,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             waitingPlayer = SoundPlayers.replace(waitingPlayer);
             Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427385");
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_waiting);
             waitingPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             waitingPlayer.setDataSource(getApplicationContext(), myUri1);
             waitingPlayer.prepare();
@@ -2384,7 +2384,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
             Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427568");
+            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_insert);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
@@ -2428,7 +2428,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossIntroSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/2131427476");
+            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_bottle_open_intro);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();

@@ -164,7 +164,7 @@ public class HomeActivity extends AppCompatActivity {
     private void playMusic() {
         stopMusic();
         mediaPlayer = new MediaPlayer();
-        Uri resourcePath = Uri.parse("android.resource://" + getPackageName() + "/2131427388");
+        Uri resourcePath = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.driver_on);
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(getApplicationContext(), resourcePath);

@@ -195,7 +195,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         try
         {
             startPlayer = SoundPlayers.replace(startPlayer);
-            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427668");
+            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.sd_tunel_click);
             startPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             startPlayer.setDataSource(getApplicationContext(), sound);
             startPlayer.prepare();
@@ -229,7 +229,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         try
         {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427667");
+            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.sd_sclash_driver);
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
             effectPlayer.prepare();
@@ -255,7 +255,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         try
         {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427666");
+            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.sd_out);
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
             effectPlayer.prepare();
@@ -305,7 +305,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         try
         {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131427364");
+            Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.bottle_shake);
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
             effectPlayer.prepare();

@@ -243,7 +243,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
 
-            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427604");
+            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_bottle_in);
 
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), uri);
@@ -263,7 +263,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
 
-            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427614");
+            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_rifle_mode);
 
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), uri);
@@ -285,7 +285,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
 
-            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427605");
+            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_bottle_out);
 
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), uri);
@@ -304,7 +304,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     private void playBeltSound(){
         try {
             beltPlayer = SoundPlayers.replace(beltPlayer);
-            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427364");
+            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.bottle_shake);
 
             beltPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             beltPlayer.setDataSource(getApplicationContext(), uri);
@@ -384,7 +384,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     private void playTunelSound(){
         try {
             sfxPlayer = SoundPlayers.replace(sfxPlayer);
-            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427625");
+            Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_tg_attack_no_bottle);
             sfxPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             sfxPlayer.setDataSource(getApplicationContext(), uri);
             sfxPlayer.prepare();
@@ -770,7 +770,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                 case 2:
                     // alternates between the two closing sounds on each attack
                     if(fullbottleToggle == 0){
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427616");
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.night_rogue_steam_attack_e1);
 
                         fullbottleToggle = 1;
                     }else{
@@ -1033,10 +1033,10 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
                 case 0:
                     // alternates between the two tunel sounds on each press
                     if(tunelOn){
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427581");
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.kaiser_att_1_funky_shot);
                         tunelOn = false;
                     }else{
-                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131427580");
+                        uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.kaiser_att_1_funky_drive);
                         tunelOn = true;
                     }
                     break;

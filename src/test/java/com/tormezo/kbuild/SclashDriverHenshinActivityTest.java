@@ -62,7 +62,7 @@ public class SclashDriverHenshinActivityTest {
 
     @Test
     public void opensWithSwitchSoundAndTunelDisabled() {
-        assertEquals(Arrays.asList(2131427667), played());
+        assertEquals(Arrays.asList(R.raw.sd_sclash_driver), played());
         assertFalse(a.tunelLayout.isEnabled());
         Screens.assertCrashReachesTheHandlerBefore(SclashDriverHenshinActivity.class);
     }
@@ -81,7 +81,7 @@ public class SclashDriverHenshinActivityTest {
         assertEquals(View.VISIBLE, a.sjInsertImage.getVisibility());
         assertEquals(R.drawable.im_sd_fbo_dragon_i, Screens.image(a.sjInsertImage));
         assertTrue(a.tunelLayout.isEnabled());
-        assertEquals(Arrays.asList(2131427667, 2131427364, R.raw.sd_insert, R.raw.sd_h_fb_dragon, R.raw.sd_waiting), played());
+        assertEquals(Arrays.asList(R.raw.sd_sclash_driver, R.raw.bottle_shake, R.raw.sd_insert, R.raw.sd_h_fb_dragon, R.raw.sd_waiting), played());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class SclashDriverHenshinActivityTest {
         assertSame(a.bottleTgAlphaShowAnim, a.sjShowImage.getAnimation());
         Screens.run(6000);
         assertEquals(R.drawable.im_sd_sj_dragon_i, Screens.image(a.sjInsertImage));
-        assertEquals(Arrays.asList(2131427667, R.raw.sd_insert, R.raw.sd_h_sj_dragon, R.raw.sd_waiting), played());
+        assertEquals(Arrays.asList(R.raw.sd_sclash_driver, R.raw.sd_insert, R.raw.sd_h_sj_dragon, R.raw.sd_waiting), played());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class SclashDriverHenshinActivityTest {
         assertFalse(a.tunelLayout.isEnabled());
         Screens.run(1500);
         assertTrue(a.tunelLayout.isEnabled());
-        assertEquals(Arrays.asList(2131427668, R.raw.sd_h_intro, R.raw.sd_h_fb_dragon_1, R.raw.data_no_sound), played());
+        assertEquals(Arrays.asList(R.raw.sd_tunel_click, R.raw.sd_h_intro, R.raw.sd_h_fb_dragon_1, R.raw.data_no_sound), played());
     }
 
     @Test
@@ -115,9 +115,9 @@ public class SclashDriverHenshinActivityTest {
             Screens.run(1500);
         }
         assertTrue(a.tunelLayout.isEnabled());
-        assertEquals(Arrays.asList(2131427668, R.raw.sd_attack_scrap_finish, R.raw.sd_attack_scrap_finish_effect,
-                2131427668, R.raw.sd_attack_scrap_break, R.raw.sd_attack_scrap_break_effect,
-                2131427668, R.raw.sd_attack_scrap_finish, R.raw.sd_attack_scrap_finish_effect), played());
+        assertEquals(Arrays.asList(R.raw.sd_tunel_click, R.raw.sd_attack_scrap_finish, R.raw.sd_attack_scrap_finish_effect,
+                R.raw.sd_tunel_click, R.raw.sd_attack_scrap_break, R.raw.sd_attack_scrap_break_effect,
+                R.raw.sd_tunel_click, R.raw.sd_attack_scrap_finish, R.raw.sd_attack_scrap_finish_effect), played());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class SclashDriverHenshinActivityTest {
         pick(6);
         assertFalse(a.tunelLayout.isEnabled());
         Screens.run(1000);
-        assertEquals(2131427666, (int) played().get(0));
+        assertEquals(R.raw.sd_out, (int) played().get(0));
         assertFalse(Screens.seen(a.sjInsertImage)); // the old jelly is out
         players.clear();
         Screens.run(900);
