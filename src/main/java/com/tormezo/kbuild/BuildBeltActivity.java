@@ -2171,7 +2171,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     startWaitingLoop();
                 }
             });
@@ -2192,7 +2192,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             bottlePlayer.setDataSource(getApplicationContext(), myUri1);
             bottlePlayer.prepare();
             bottlePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
 
                 }
             });
@@ -2210,7 +2210,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             cuePlayer.setDataSource(getApplicationContext(), myUri1);
             cuePlayer.prepare();
             cuePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     // When the eject cue ends every player is stopped. That includes any loop or
                     // bottle sound started while the cue was still playing.
                     stopAllSounds();
@@ -2230,7 +2230,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             organicSoundPlayer.setDataSource(getApplicationContext(), myUri1);
             organicSoundPlayer.prepare();
             organicSoundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
 
                 }
             });
@@ -2248,7 +2248,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             inorganicSoundPlayer.setDataSource(getApplicationContext(), myUri1);
             inorganicSoundPlayer.prepare();
             inorganicSoundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
 
                 }
             });
@@ -2271,7 +2271,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
 
                 }
             });
@@ -2301,7 +2301,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             waitingPlayer.setDataSource(getApplicationContext(), myUri1);
             waitingPlayer.prepare();
             waitingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     if (waitingLoopActive) {
                         playWaitingLoop();
                     }
@@ -2325,7 +2325,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     showDragonShake();
                 }
             });
@@ -2343,7 +2343,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
 
                 }
             });
@@ -2365,7 +2365,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             waitingPlayer.setDataSource(getApplicationContext(), myUri1);
             waitingPlayer.prepare();
             waitingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     if (waitingLoopActive) {
                         playCrossLoop();
                     }
@@ -2389,7 +2389,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     actionHandler = new Handler();
                     actionRunnable = new Runnable() {
                         public void run() {
@@ -2416,7 +2416,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
 
                 }
             });
@@ -2433,7 +2433,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     // The bottle fades out only when the intro ends. crossBottleListener then
                     // shows the full-bottle insert.
                     crossShowImage.startAnimation(crossOutAnim);
@@ -2456,7 +2456,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     // Only the henshin button comes back here; the other buttons wait for
                     // onSoundFinished after the henshin chain. dragonMode is set by now, so the
                     // loop plays the full-bottle clip.
@@ -2517,7 +2517,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             tunnelPlayer.setDataSource(getApplicationContext(), myUri1);
             tunnelPlayer.prepare();
             tunnelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             // Clearing firstRun stops the gear loop at its next tick, which also
@@ -2591,7 +2591,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -2644,7 +2644,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -2690,7 +2690,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -2748,7 +2748,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -2834,7 +2834,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             playHawkGatlingSound(1);
@@ -2900,7 +2900,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             playBreakSound(1);
@@ -2951,7 +2951,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             playNinjaSound(1);
@@ -2993,7 +2993,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             playCrossDragonSound(1);
@@ -3110,7 +3110,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             tunnelPlayer.setDataSource(getApplicationContext(), myUri1);
             tunnelPlayer.prepare();
             tunnelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -3174,7 +3174,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             if (trancePosition == 4 || trancePosition == 0) {
@@ -3240,7 +3240,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -3294,7 +3294,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             if (sclashPosition == 0) {
@@ -3355,7 +3355,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     if (type == 0) {
                         playRtSound(1);
                     } else {
@@ -3398,7 +3398,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     if (type == 0) {
                         playHazardOnSound(1);
                         hazardShowImage.setImageResource(R.drawable.im_belt_build_hazard_on);
@@ -3455,7 +3455,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             mainPlayer.setDataSource(getApplicationContext(), myUri1);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             playCrocodileSound(1);
@@ -3514,7 +3514,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             tunnelPlayer.setDataSource(getApplicationContext(), myUri1);
             tunnelPlayer.prepare();
             tunnelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;
@@ -3575,7 +3575,7 @@ public class BuildBeltActivity extends AppCompatActivity {
             effectPlayer.setDataSource(getApplicationContext(), myUri1);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
                             firstRun = false;

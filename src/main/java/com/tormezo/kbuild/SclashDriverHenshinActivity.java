@@ -203,13 +203,13 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
 
                 public void onCompletion(MediaPlayer mp)
                 {
-                    if (SclashDriverHenshinActivity.this.timerFinished.booleanValue()) {
-                        SclashDriverHenshinActivity.this.playNarration(0);
-                        SclashDriverHenshinActivity.this.showLight();
+                    if (timerFinished) {
+                        playNarration(0);
+                        showLight();
                     } else {
                         // Special voice for some items
-                        int voiceId = (SclashDriverHenshinActivity.this.selectedName.equals("Rabbit") || SclashDriverHenshinActivity.this.selectedName.equals("Tank") || SclashDriverHenshinActivity.this.selectedName.equals("Crocodile")) ? 1 : 0;
-                        SclashDriverHenshinActivity.this.playVoice(voiceId);
+                        int voiceId = (selectedName.equals("Rabbit") || selectedName.equals("Tank") || selectedName.equals("Crocodile")) ? 1 : 0;
+                        playVoice(voiceId);
                     }
                 }
             });
@@ -262,7 +262,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    SclashDriverHenshinActivity.this.stopAllSounds();
+                    stopAllSounds();
                 }
             });
             effectPlayer.start();
@@ -288,8 +288,8 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             waitingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    if (SclashDriverHenshinActivity.this.waitingLoopOn) {
-                        SclashDriverHenshinActivity.this.playWaitingLoop();
+                    if (waitingLoopOn) {
+                        playWaitingLoop();
                     }
                 }
             });
@@ -481,12 +481,12 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
 
     // Voice & Sounds
     // scrapSounds scrapEffectSounds sjSounds sjEffectSounds sjCrushSounds
-    private void playNarration(int resId) {
+    private void playNarration(int step) {
         try {
             narrationPlayer = SoundPlayers.replace(narrationPlayer);
 
             Uri sound = null;
-            switch(resId) {
+            switch(step) {
                 case 0:
                     sound = Uri.parse("android.resource://"+getPackageName()+"/"+HenshinAssetTable.scrapSounds[voiceIndex]);
                     break;
@@ -499,17 +499,17 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             narrationPlayer.setDataSource(getApplicationContext(), sound);
             narrationPlayer.prepare();
             narrationPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer param1MediaPlayer) {
-                    switch (resId) {
+                public void onCompletion(MediaPlayer mp) {
+                    switch (step) {
                         case 1:
-                            ++SclashDriverHenshinActivity.this.voiceIndex;
-                            if (SclashDriverHenshinActivity.this.voiceIndex > 1)
-                                SclashDriverHenshinActivity.this.voiceIndex = 0;
-                            SclashDriverHenshinActivity.this.onSequenceFinished();
+                            voiceIndex++;
+                            if (voiceIndex > 1)
+                                voiceIndex = 0;
+                            onSequenceFinished();
                             break;
 
                         case 0:
-                            SclashDriverHenshinActivity.this.playNarration(1);
+                            playNarration(1);
                             break;
                     }
                 }
@@ -521,13 +521,13 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      * Chain 0 (intro), 1 (effect), 2 (crush), then onSequenceFinished. sjEffectSounds and
      * sjCrushSounds are indexed by selectedIndex, so they must line up with sjNames.
      */
-    private void playVoice(int resId) {
+    private void playVoice(int step) {
         try {
             voicePlayer = SoundPlayers.replace(voicePlayer);
 
             Uri sound = null;
 
-            switch (resId) {
+            switch (step) {
                 case 0:
                      sound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_h_intro);
                      break;
@@ -544,16 +544,16 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             voicePlayer.setDataSource(getApplicationContext(), sound);
             voicePlayer.prepare();
             voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer param1MediaPlayer) {
-                    switch (resId) {
+                public void onCompletion(MediaPlayer mp) {
+                    switch (step) {
                         case 2:
-                            SclashDriverHenshinActivity.this.onSequenceFinished();
+                            onSequenceFinished();
                             break;
                         case 1:
-                            SclashDriverHenshinActivity.this.playVoice(2);
+                            playVoice(2);
                             break;
                         case 0:
-                            SclashDriverHenshinActivity.this.playVoice(1);
+                            playVoice(1);
                             break;
                     }
                 }
@@ -565,32 +565,32 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      * 0 plays the insert sound, Crocodile having its own. It chains to 1, the bottle's sjSounds
      * entry, which turns the waiting loop back on and starts it.
      */
-    private void playInsertSound(int paramInt) {
+    private void playInsertSound(int step) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri sound = null;
-            switch(paramInt) {
+            switch(step) {
                 case 0:
                     sound = selectedName.equals("Crocodile") ? Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_insert_crocodile) : Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_insert);
                     break;
 
                 case 1:
-                    sound = Uri.parse("android.resource://"+getPackageName()+"/"+HenshinAssetTable.sjSounds[this.selectedIndex]);
+                    sound = Uri.parse("android.resource://"+getPackageName()+"/"+HenshinAssetTable.sjSounds[selectedIndex]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             effectPlayer.setDataSource(getApplicationContext(), sound);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer param1MediaPlayer) {
-                    switch (paramInt) {
+                public void onCompletion(MediaPlayer mp) {
+                    switch (step) {
                         case 1:
-                            SclashDriverHenshinActivity.this.waitingLoopOn = true;
-                            SclashDriverHenshinActivity.this.playWaitingLoop();
+                            waitingLoopOn = true;
+                            playWaitingLoop();
                             break;
                         case 0:
-                            SclashDriverHenshinActivity.this.playInsertSound(1);
+                            playInsertSound(1);
                             break;
                     }
                 }
@@ -601,12 +601,12 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     /**
      * Crocodile only: part 0 chains to part 1, and the chain stops there.
      */
-    private void playCrocodileIntro(int paramInt) {
+    private void playCrocodileIntro(int step) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
 
             Uri sound = null;
-            switch(paramInt) {
+            switch(step) {
                 case 0:
                     sound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_crocodile_1_intro);
                     break;
@@ -618,9 +618,9 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
             effectPlayer.setDataSource(getApplicationContext(), sound);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer param1MediaPlayer) {
-                    if (paramInt == 0)
-                        SclashDriverHenshinActivity.this.playCrocodileIntro(1);
+                public void onCompletion(MediaPlayer mp) {
+                    if (step == 0)
+                        playCrocodileIntro(1);
                 }
             });
             effectPlayer.start();
@@ -634,23 +634,23 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     }
     private void loadAnimations() {
         bottleTgAlphaShowAnim = AnimationUtils.loadAnimation(this, R.anim.bottle_tg_alpha_show_in);
-        this.bottleTgAlphaShowAnim.setAnimationListener(this.bottleShowListener);
-        this.bottleAlphaOutAnim = AnimationUtils.loadAnimation(this, R.anim.bottle_alpha_out);
-        this.bottleAlphaOutAnim.setAnimationListener(this.bottleHideListener);
-        this.bottleAlphaInAnim = AnimationUtils.loadAnimation(this, R.anim.bottle_alpha_in);
-        this.bottleAlphaInAnim.setAnimationListener(this.bottleInListener);
+        bottleTgAlphaShowAnim.setAnimationListener(bottleShowListener);
+        bottleAlphaOutAnim = AnimationUtils.loadAnimation(this, R.anim.bottle_alpha_out);
+        bottleAlphaOutAnim.setAnimationListener(bottleHideListener);
+        bottleAlphaInAnim = AnimationUtils.loadAnimation(this, R.anim.bottle_alpha_in);
+        bottleAlphaInAnim.setAnimationListener(bottleInListener);
         // Loads the same resource as bottleAlphaOutAnim but as a separate Animation. An Animation
         // holds one listener, so the hide path and the swap path each need their own instance.
-        this.bottleAlphaOutAnim2 = AnimationUtils.loadAnimation(this, R.anim.bottle_alpha_out);
-        this.bottleAlphaOutAnim2.setAnimationListener(this.bottleOutListener);
-        this.zoomLogoAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_logo_sclash);
-        this.zoomLogoAnim.setAnimationListener(this.effectEndListener);
-        this.alphaSdLightAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_sd_light);
-        this.alphaSdLightAnim.setAnimationListener(this.lightListener);
-        this.shake1Anim = AnimationUtils.loadAnimation(this, R.anim.shake_1);
-        this.shake1Anim.setAnimationListener(this.shakeListener);
-        this.shake2Anim = AnimationUtils.loadAnimation(this, R.anim.shake_2);
-        this.shake2Anim.setAnimationListener(this.shakeListener);
+        bottleAlphaOutAnim2 = AnimationUtils.loadAnimation(this, R.anim.bottle_alpha_out);
+        bottleAlphaOutAnim2.setAnimationListener(bottleOutListener);
+        zoomLogoAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_logo_sclash);
+        zoomLogoAnim.setAnimationListener(effectEndListener);
+        alphaSdLightAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_sd_light);
+        alphaSdLightAnim.setAnimationListener(lightListener);
+        shake1Anim = AnimationUtils.loadAnimation(this, R.anim.shake_1);
+        shake1Anim.setAnimationListener(shakeListener);
+        shake2Anim = AnimationUtils.loadAnimation(this, R.anim.shake_2);
+        shake2Anim.setAnimationListener(shakeListener);
     }
     /**
      * Rebuilt on every bottle tap. The list has one item per sjNames entry, paired with the
@@ -681,34 +681,34 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         // images and insert icon 1000 ms later. Stopping the waiting loop first keeps it from
         // overlapping the intro sound.
         tunelLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
-                SclashDriverHenshinActivity.this.lightLoopEnabled = true;
-                SclashDriverHenshinActivity.this.tunelLayout.setEnabled(false);
-                SclashDriverHenshinActivity.this.tunelImage.setImageResource(R.drawable.im_sd_driver_tunel_c);
-                SclashDriverHenshinActivity.this.tunelLeftImage.setImageResource(R.drawable.im_sd_driver_tunel_lc);
-                SclashDriverHenshinActivity.this.tunelRightImage.setImageResource(R.drawable.im_sd_driver_tunel_rc);
-                SclashDriverHenshinActivity.this.sjInsertImage.setImageResource(HenshinAssetTable.sjImageIconsD[SclashDriverHenshinActivity.this.selectedIndex]);
-                SclashDriverHenshinActivity.this.tunelHandler = new Handler();
-                SclashDriverHenshinActivity.this.tunelTask = new Runnable() {
+            public void onClick(View view) {
+                lightLoopEnabled = true;
+                tunelLayout.setEnabled(false);
+                tunelImage.setImageResource(R.drawable.im_sd_driver_tunel_c);
+                tunelLeftImage.setImageResource(R.drawable.im_sd_driver_tunel_lc);
+                tunelRightImage.setImageResource(R.drawable.im_sd_driver_tunel_rc);
+                sjInsertImage.setImageResource(HenshinAssetTable.sjImageIconsD[selectedIndex]);
+                tunelHandler = new Handler();
+                tunelTask = new Runnable() {
                     public void run() {
-                        SclashDriverHenshinActivity.this.tunelImage.setImageResource(R.drawable.im_sd_driver_tunel_n);
-                        SclashDriverHenshinActivity.this.tunelLeftImage.setImageResource(R.drawable.im_sd_driver_tunel_ln);
-                        SclashDriverHenshinActivity.this.tunelRightImage.setImageResource(R.drawable.im_sd_driver_tunel_rn);
-                        SclashDriverHenshinActivity.this.sjInsertImage.setImageResource(HenshinAssetTable.sjImageIconsI[SclashDriverHenshinActivity.this.selectedIndex]);
+                        tunelImage.setImageResource(R.drawable.im_sd_driver_tunel_n);
+                        tunelLeftImage.setImageResource(R.drawable.im_sd_driver_tunel_ln);
+                        tunelRightImage.setImageResource(R.drawable.im_sd_driver_tunel_rn);
+                        sjInsertImage.setImageResource(HenshinAssetTable.sjImageIconsI[selectedIndex]);
                     }
                 };
-                SclashDriverHenshinActivity.this.tunelHandler.postDelayed(SclashDriverHenshinActivity.this.tunelTask, 1000L);
-                SclashDriverHenshinActivity.this.stopWaitingLoop();
-                SclashDriverHenshinActivity.this.playIntroSound();
+                tunelHandler.postDelayed(tunelTask, 1000);
+                stopWaitingLoop();
+                playIntroSound();
             }
         });
 
         // Henshin Bottle
-        this.henshinBottleLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
-                SclashDriverHenshinActivity.this.selectorOpen = true;
-                SclashDriverHenshinActivity.this.buildHenshinList();
-                SclashDriverHenshinActivity.this.recyclerView.setVisibility(View.VISIBLE);
+        henshinBottleLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                selectorOpen = true;
+                buildHenshinList();
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
         // RecyclerView
@@ -745,24 +745,24 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         }));
 
         shareLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 shareApp();
             }
         });
         ringtoneLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 pendingAction   = "ringtone";
                 launchNext();
             }
         });
         driverBottleLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                     pendingAction   = "build";
                     launchNext();
             }
         });
         tranceGunLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 pendingAction   = "trance gun";
                 launchNext();
             }

@@ -1785,10 +1785,9 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transteam_gun);
 
-        Thread currentThread = Thread.currentThread();
         // Installed as the process-wide default handler in every onCreate. It replaces the
         // previous default and passes every exception on to it.
-        Thread.setDefaultUncaughtExceptionHandler(new TransteamGunHenshinActivity.UncaughtCrashHandler());
+        Thread.setDefaultUncaughtExceptionHandler(new UncaughtCrashHandler());
 
         ringtoneButton = (RelativeLayout) findViewById(R.id.rl_ringtone);
         sharedButton = (RelativeLayout) findViewById(R.id.rl_shared);
