@@ -114,7 +114,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     Animation weaponInAnim;
     Animation weaponOutAnim;
 
-    InterstitialAd nativeAd;
+    InterstitialAd interstitialAd;
 
     /**
      * actionHandler and delayHandler1 are replaced by every delayed step, and only onDestroy
@@ -1795,7 +1795,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                 bannerAd.setVisibility(View.VISIBLE);
             }
         });
-        setupNativeAd();
+        setupInterstitialAd();
     }
 
     /**
@@ -1803,16 +1803,16 @@ public class BuildBeltActivity extends AppCompatActivity {
      * starts the Throttle cooldown and opens nextScreen. When showAdThenOpen takes the ad
      * branch, that override is the only way on to the next screen.
      */
-    private void setupNativeAd() {
+    private void setupInterstitialAd() {
         adLoaded = false;
         vungleId = getResources().getString(R.string.vungle_id);
         vunglePub.loadAd(vungleId);
-        nativeAd = new InterstitialAd(this);
-        nativeAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_native));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_native));
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
-        nativeAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d(logTag, "onAdLoaded");
@@ -1832,7 +1832,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                 openNextScreen();
             }
         });
-        nativeAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -3790,8 +3790,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     public void showAdThenOpen() {
         adTimerHandler.removeCallbacks(adTimerRunnable);
         if (adLoaded && Throttle.enabled) {
-            if (nativeAd.isLoaded()) {
-                nativeAd.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } else {
             openNextScreen();

@@ -72,8 +72,8 @@ public class RingtoneActivity extends AppCompatActivity {
      */
     int selectedPosition = 0;
     AdView adView;
-    private Runnable stopTask, adbuddizTask;
-    private Handler idleHandler, adbuddizHandler;
+    private Runnable adbuddizTask, vungleTask;
+    private Handler adbuddizHandler, vungleHandler;
     VunglePub vunglePub = VunglePub.getInstance();
     String adPlacement = "";
 
@@ -250,19 +250,19 @@ public class RingtoneActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces adbuddizHandler and adbuddizTask, so onBackPressed cancels this pending Vungle
+     * Replaces vungleHandler and vungleTask, so onBackPressed cancels this pending Vungle
      * call. 1000*75 = 75 seconds.
      */
     private void scheduleAdRetry() {
-        adbuddizHandler = new Handler();
-        adbuddizTask = new Runnable() {
+        vungleHandler = new Handler();
+        vungleTask = new Runnable() {
             @Override
             public void run() {
                 showVungleAd();
             }
         };
 
-        adbuddizHandler.postDelayed(adbuddizTask, 1000*75);
+        vungleHandler.postDelayed(vungleTask, 1000*75);
     }
 
     private void initAdBuddiz() {
@@ -371,8 +371,8 @@ public class RingtoneActivity extends AppCompatActivity {
     public void onBackPressed() {
         stopPreview();
         // Cancels both pending ad tasks so neither fires after the screen is left.
-        idleHandler.removeCallbacks(stopTask);
         adbuddizHandler.removeCallbacks(adbuddizTask);
+        vungleHandler.removeCallbacks(vungleTask);
         // When Throttle.enabled is set, leaving the screen also tries a Vungle ad.
         if(Throttle.enabled)showVungleAd();
         super.onBackPressed();
@@ -431,16 +431,16 @@ public class RingtoneActivity extends AppCompatActivity {
         FirebaseScreenLogger.logScreen(this, getResources().getString(R.string.loc_ringtone));
         setupBanner();
         // This empty task gives onBackPressed a non-null handler and task to remove before
-        // stopTask replaces them.
-        adbuddizHandler = new Handler();
-        adbuddizTask = new Runnable() {
+        // adbuddizTask replaces them.
+        vungleHandler = new Handler();
+        vungleTask = new Runnable() {
             @Override
             public void run() {
             }
         };
 
-        idleHandler = new Handler();
-        stopTask = new Runnable() {
+        adbuddizHandler = new Handler();
+        adbuddizTask = new Runnable() {
             @Override
             public void run() {
                 initAdBuddiz();
@@ -450,7 +450,7 @@ public class RingtoneActivity extends AppCompatActivity {
 
         // After 35 s AdBuddiz is set up, and scheduleAdRetry adds 75 s more, so the Vungle call
         // comes 110 s after onCreate.
-        idleHandler.postDelayed(stopTask, 1000*35);
+        adbuddizHandler.postDelayed(adbuddizTask, 1000*35);
         // The placement is loaded here so that showVungleAd can find it playable later.
         adPlacement = getResources().getString(R.string.vungle_id);
         vunglePub.loadAd(adPlacement);
@@ -465,8 +465,8 @@ public class RingtoneActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        idleHandler.removeCallbacks(stopTask);
         adbuddizHandler.removeCallbacks(adbuddizTask);
+        vungleHandler.removeCallbacks(vungleTask);
     }
 
     @Override

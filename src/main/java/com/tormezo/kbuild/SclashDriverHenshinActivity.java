@@ -54,7 +54,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     TextView henshinBottleText;
     Animation bottleTgAlphaShowAnim, bottleAlphaOutAnim, bottleAlphaInAnim, bottleAlphaOutAnim2, zoomLogoAnim, alphaSdLightAnim;
     Animation shake1Anim, shake2Anim;
-    InterstitialAd nativeAd;
+    InterstitialAd interstitialAd;
     Handler adTimerHandler, tunelHandler, sjShowHandler;
     Boolean selectorOpen = false, adReady = true, waitingLoopOn = true;
     String logTag = "AdsTormeZo";
@@ -395,10 +395,10 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         vungleAdId = getResources().getString(R.string.vungle_id);
         vungleAds.loadAd(vungleAdId);
         // Interstitial ad
-        nativeAd = new InterstitialAd(this);
-        nativeAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_native));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_native));
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
-        nativeAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d(logTag,"onAdLoaded");
@@ -420,7 +420,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
                 openPendingScreen();
             }
         });
-        nativeAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
     /**
      * Vungle is the fallback both when the readiness check fails and when the delegate reports a
@@ -910,9 +910,9 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     public void launchNext() {
         if (adReady && Throttle.enabled) {
-            if (nativeAd.isLoaded()) {
+            if (interstitialAd.isLoaded()) {
                 // Need to launch new activity
-                nativeAd.show();
+                interstitialAd.show();
                 return;
             }
         } else {

@@ -44,7 +44,7 @@ import java.util.List;
 
 public class TransteamGunHenshinActivity extends AppCompatActivity {
 
-    InterstitialAd nativeAdLoader;
+    InterstitialAd interstitialAd;
 
     RingtoneAdapter adapter;
 
@@ -87,8 +87,8 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
     Animation rmFrontHideAnim;
 
 
-    private Handler hideHandler;
-    private Runnable hideRunnable;
+    private Handler adTimerHandler;
+    private Runnable adTimerRunnable;
 
     private Handler tunelHandler;
     private Runnable tunelRunnable;
@@ -405,16 +405,16 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      * onDestroy remove the runnable stored here.
      */
     private void scheduleAdTimer(){
-        hideHandler.removeCallbacks(hideRunnable);
-        hideHandler = new Handler();
-        hideRunnable = new Runnable() {
+        adTimerHandler.removeCallbacks(adTimerRunnable);
+        adTimerHandler = new Handler();
+        adTimerRunnable = new Runnable() {
             @Override
             public void run() {
                 showAdBuddiz();
             }
         };
 
-        hideHandler.postDelayed(hideRunnable, 15000);
+        adTimerHandler.postDelayed(adTimerRunnable, 15000);
     }
 
     /**
@@ -482,13 +482,13 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
         vungle.loadAd(vungleAdId);
 
-        nativeAdLoader = new InterstitialAd(this);
-        nativeAdLoader.setAdUnitId(this.getResources().getString(R.string.ad_unit_id_native));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(this.getResources().getString(R.string.ad_unit_id_native));
 
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
 
-        nativeAdLoader.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
 
             // Clears adLoaded, starts the Throttle cooldown and only then performs the navigation
             // that openNextWithAd deferred, using pendingTarget.
@@ -512,12 +512,12 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             }
         });
 
-        nativeAdLoader.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * When b(this) returns false, or the delegate's failure callback fires, the fallback is
-     * playVungleAd.
+     * When AdBuddiz.isReadyToShowAd(this) returns false, or the delegate's failure callback fires,
+     * the fallback is playVungleAd.
      */
     private void showAdBuddiz(){
 
@@ -565,18 +565,18 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     private void playVungleAd(){
         AdConfig overrideConfig;
-        String asd;
+        String vungleOperation;
 
         Log.i("SecondListener","run run run");
         overrideConfig = vungle.getGlobalAdConfig();
         if(vungle.isAdPlayable(vungleAdId)){
             vungle.playAd(vungleAdId, overrideConfig);
-            asd  = "ready";
+            vungleOperation  = "ready";
         }else{
-            asd = "not ready";
+            vungleOperation = "not ready";
         }
 
-        Log.i("SecondListener",asd);
+        Log.i("SecondListener",vungleOperation);
     }
 
     /**
@@ -1752,8 +1752,8 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     public void openNextWithAd(){
         if (adLoaded && Throttle.enabled) {
-            if(nativeAdLoader.isLoaded()) {
-                nativeAdLoader.show();
+            if(interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } else {
             openNextScreen();
@@ -1766,7 +1766,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        hideHandler.removeCallbacks(hideRunnable);
+        adTimerHandler.removeCallbacks(adTimerRunnable);
 
         if(listOpen){
             recyclerView.setVisibility(View.GONE);
@@ -1830,8 +1830,8 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
 
         // Placeholder runnables keep these fields non-null, so onBackPressed can call
         // removeCallbacks before any sequence has run.
-        hideHandler = new Handler();
-        hideRunnable = new Runnable() {
+        adTimerHandler = new Handler();
+        adTimerRunnable = new Runnable() {
             @Override
             public void run() {
             }
@@ -1886,7 +1886,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
             adView.destroy();
         }
         stopAllSounds();
-        hideHandler.removeCallbacks(hideRunnable);
+        adTimerHandler.removeCallbacks(adTimerRunnable);
         tunelHandler.removeCallbacks(tunelRunnable);
         animHandler.removeCallbacks(animRunnable);
     }
