@@ -117,15 +117,15 @@ public class BuildBeltActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * actionHandler and delayHandler1 are replaced by every delayed step, and only onDestroy
+     * actionHandler and delayHandler are replaced by every delayed step, and only onDestroy
      * removes their callbacks. A step already posted still runs after resetAll or a new pick.
      */
     private Handler adTimerHandler;
     private Runnable adTimerRunnable;
     private Handler actionHandler;
     private Runnable actionRunnable;
-    private Handler delayHandler1;
-    private Runnable delayRunnable1;
+    private Handler delayHandler;
+    private Runnable delayRunnable;
     private Handler gearHandler;
     private Runnable gearRunnable;
 
@@ -168,8 +168,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     int henshinStage = 0;
     int bestMatchIndex = 0;
     int bestMatchBottleIndex = 0;
-    int shakeCountA = 0;
-    int shakeCountB = 0;
+    int organicShakeCount = 0;
+    int inorganicShakeCount = 0;
     /**
      * 999 means no weapon for the current bottles. 0 to 5 index the weapon tables.
      */
@@ -179,7 +179,7 @@ public class BuildBeltActivity extends AppCompatActivity {
     /**
      * Keeps the gear loop running. The first step of every henshin or attack chain clears it.
      */
-    Boolean firstRun = true;
+    Boolean gearLoopActive = true;
     Boolean organicInserted = false;
     Boolean inorganicInserted = false;
     /**
@@ -305,7 +305,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         }
     };
 
-    Animation.AnimationListener henshinShowListener = new Animation.AnimationListener() {
+    Animation.AnimationListener organicEffectListener = new Animation.AnimationListener() {
         public void onAnimationStart(Animation animation) {
         }
 
@@ -374,7 +374,7 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            showAttackAfterDelay();
+            openOrganicBottle();
         }
 
         @Override
@@ -384,9 +384,9 @@ public class BuildBeltActivity extends AppCompatActivity {
     };
 
     /**
-     * Same four-shake count as the organic side, using shakeCountB, which showInorganicResult
-     * zeroes. After the fourth shake the open image shows for 1500 ms before the fade-out that
-     * leads to the insert.
+     * Same four-shake count as the organic side, using inorganicShakeCount, which
+     * showInorganicResult zeroes. After the fourth shake the open image shows for 1500 ms before
+     * the fade-out that leads to the insert.
      */
     Animation.AnimationListener inorganicShakeListener = new Animation.AnimationListener() {
         @Override
@@ -396,23 +396,23 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            shakeCountB++;
-            if (shakeCountB == 1) {
+            inorganicShakeCount++;
+            if (inorganicShakeCount == 1) {
                 inorganicShowImage.startAnimation(inorganicShake2Anim);
-            } else if (shakeCountB == 2) {
+            } else if (inorganicShakeCount == 2) {
                 inorganicShowImage.startAnimation(inorganicShake1Anim);
-            } else if (shakeCountB == 3) {
+            } else if (inorganicShakeCount == 3) {
                 inorganicShowImage.startAnimation(inorganicShake2Anim);
             } else {
                 inorganicShowImage.setImageResource(HenshinAssetTable.fbiImageIconsO[inorganicIndex]);
                 inorganicShowImage.clearAnimation();
-                delayHandler1 = new Handler();
-                delayRunnable1 = new Runnable() {
+                delayHandler = new Handler();
+                delayRunnable = new Runnable() {
                     public void run() {
                         inorganicShowImage.startAnimation(inorganicOutAnim);
                     }
                 };
-                delayHandler1.postDelayed(delayRunnable1, 1500);
+                delayHandler.postDelayed(delayRunnable, 1500);
             }
         }
 
@@ -464,9 +464,9 @@ public class BuildBeltActivity extends AppCompatActivity {
     };
 
     /**
-     * Shared by both organic shake animations. shakeCountA counts their ends: counts 1 to 3 start
-     * shake 2, 1, 2 in turn, and the fourth end opens the bottle. Four shakes in all, provided
-     * showOrganicResult zeroed the counter before the first.
+     * Shared by both organic shake animations. organicShakeCount counts their ends: counts 1 to 3
+     * start shake 2, 1, 2 in turn, and the fourth end opens the bottle. Four shakes in all,
+     * provided showOrganicResult zeroed the counter before the first.
      */
     Animation.AnimationListener organicShakeListener = new Animation.AnimationListener() {
         @Override
@@ -476,15 +476,15 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            shakeCountA++;
-            if (shakeCountA == 1) {
+            organicShakeCount++;
+            if (organicShakeCount == 1) {
                 organicShowImage.startAnimation(organicShake2Anim);
-            } else if (shakeCountA == 2) {
+            } else if (organicShakeCount == 2) {
                 organicShowImage.startAnimation(organicShake1Anim);
-            } else if (shakeCountA == 3) {
+            } else if (organicShakeCount == 3) {
                 organicShowImage.startAnimation(organicShake2Anim);
             } else {
-                showAttackAfterDelay();
+                openOrganicBottle();
             }
         }
 
@@ -930,8 +930,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
         for (int i = 0; i < HenshinAssetTable.fboNames.length; i++) {
-            RingtoneItem title = new RingtoneItem(HenshinAssetTable.fboNames[i], HenshinAssetTable.fboIconsC[i]);
-            bottleList.add(title);
+            RingtoneItem item = new RingtoneItem(HenshinAssetTable.fboNames[i], HenshinAssetTable.fboIconsC[i]);
+            bottleList.add(item);
         }
         setupRecycler();
     }
@@ -940,8 +940,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
         for (int i = 0; i < HenshinAssetTable.fbiNames.length; i++) {
-            RingtoneItem title = new RingtoneItem(HenshinAssetTable.fbiNames[i], HenshinAssetTable.fbiIconsC[i]);
-            bottleList.add(title);
+            RingtoneItem item = new RingtoneItem(HenshinAssetTable.fbiNames[i], HenshinAssetTable.fbiIconsC[i]);
+            bottleList.add(item);
         }
         setupRecycler();
     }
@@ -960,15 +960,15 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     private void setupClickListeners() {
         // The current stage and mode pick the sequence. Cross mode wins over dragonMode, and
-        // dragonMode wins over hazardMode. firstRun restarts the gear loop, and stageAdvance lets
-        // onSoundFinished move to the next stage once the chain ends. The bottle buttons stay
+        // dragonMode wins over hazardMode. gearLoopActive restarts the gear loop, and stageAdvance
+        // lets onSoundFinished move to the next stage once the chain ends. The bottle buttons stay
         // disabled until then.
         henshinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 adTimerHandler.removeCallbacks(adTimerRunnable);
                 gearIndex = 0;
-                firstRun = true;
+                gearLoopActive = true;
                 stageAdvance = true;
                 henshinButton.setEnabled(false);
                 organicButton.setEnabled(false);
@@ -1368,9 +1368,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows gear frame gearIndex + 1 and then ticks every 350 ms while firstRun is true, cycling
-     * gearIndex 0, 1, 2, 3, 0. The first tick after firstRun turns false puts every gear back on
-     * frame 1 and posts nothing more. Each tick makes a new Handler through the recursive call.
+     * Shows gear frame gearIndex + 1 and then ticks every 350 ms while gearLoopActive is true,
+     * cycling gearIndex 0, 1, 2, 3, 0. The first tick after gearLoopActive turns false puts every
+     * gear back on frame 1 and posts nothing more. Each tick makes a new Handler through the
+     * recursive call.
      */
     private void animateGears() {
         switch (gearIndex) {
@@ -1406,7 +1407,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                 if (gearIndex > 3) {
                     gearIndex = 0;
                 }
-                if (firstRun == true) {
+                if (gearLoopActive == true) {
                     animateGears();
                 } else {
                     gearIndex = 0;
@@ -1422,12 +1423,12 @@ public class BuildBeltActivity extends AppCompatActivity {
 
     /**
      * Any best-match name other than the sparkling one is cleared here. For ordinary pairs the
-     * match is found later from organicName and inorganicName alone. shakeCountA must be zero
+     * match is found later from organicName and inorganicName alone. organicShakeCount must be zero
      * before the first shake starts. Crocodile skips the shake and plays its own two-part sound,
      * whose end opens the bottle.
      */
     private void showOrganicResult() {
-        shakeCountA = 0;
+        organicShakeCount = 0;
         if (bestMatchName.equals("RabbitTank Sparkling") == true) {
             organicShowImage.setImageResource(R.drawable.im_rt_sparking_c);
         } else {
@@ -1515,18 +1516,18 @@ public class BuildBeltActivity extends AppCompatActivity {
      */
     private void showInorganicResult() {
         bestMatchName = "";
-        shakeCountB = 0;
+        inorganicShakeCount = 0;
         inorganicShowImage.setImageResource(HenshinAssetTable.fbiImageIconsC[inorganicIndex]);
         inorganicShowImage.clearAnimation();
         inorganicShowImage.setVisibility(View.VISIBLE);
         if (inorganicName.equals("Remote") == true || inorganicName.equals("Engine") == true) {
-            delayHandler1 = new Handler();
-            delayRunnable1 = new Runnable() {
+            delayHandler = new Handler();
+            delayRunnable = new Runnable() {
                 public void run() {
                     inorganicShowImage.startAnimation(inorganicOutAnim);
                 }
             };
-            delayHandler1.postDelayed(delayRunnable1, 1500);
+            delayHandler.postDelayed(delayRunnable, 1500);
         } else {
             inorganicShowImage.startAnimation(inorganicShake1Anim);
             playShakeSound();
@@ -1799,8 +1800,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * adLoaded is set by this listener and read by showAdThenOpen. The onAdClosed() override clears it,
-     * starts the Throttle cooldown and opens nextScreen. When showAdThenOpen takes the ad
+     * adLoaded is set by this listener and read by showAdThenOpen. The onAdClosed() override clears
+     * it, starts the Throttle cooldown and opens nextScreen. When showAdThenOpen takes the ad
      * branch, that override is the only way on to the next screen.
      */
     private void setupInterstitialAd() {
@@ -1836,8 +1837,8 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * Falls back to playVungleAd when AdBuddiz.isReadyToShowAd(this) is false, and again from the delegate's
-     * error callback.
+     * Falls back to playVungleAd when AdBuddiz.isReadyToShowAd(this) is false, and again from the
+     * delegate's error callback.
      */
     private void showAdBuddiz() {
         AdBuddiz.setLogLevel(AdBuddizLogLevel.Info);
@@ -1963,13 +1964,13 @@ public class BuildBeltActivity extends AppCompatActivity {
             inorganicInsertImage.setVisibility(View.GONE);
             inorganicInsertImage.clearAnimation();
         }
-        delayHandler1 = new Handler();
-        delayRunnable1 = new Runnable() {
+        delayHandler = new Handler();
+        delayRunnable = new Runnable() {
             public void run() {
                 showInorganicResult();
             }
         };
-        delayHandler1.postDelayed(delayRunnable1, 2500);
+        delayHandler.postDelayed(delayRunnable, 2500);
     }
 
     /**
@@ -1977,7 +1978,7 @@ public class BuildBeltActivity extends AppCompatActivity {
      * same bottle. For the sparkling bottle the fade also starts playRtSound, whose second part
      * ends in the waiting loop.
      */
-    private void showAttackAfterDelay() {
+    private void openOrganicBottle() {
         if (bestMatchName.equals("RabbitTank Sparkling") == true) {
             organicShowImage.setImageResource(R.drawable.im_rt_sparking_o);
         } else {
@@ -2161,14 +2162,14 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHenshinSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             if (hazardMode) {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_super_best_match);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_super_best_match);
             } else {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_best_match);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_best_match);
             }
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2184,12 +2185,12 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         try {
             bottlePlayer = SoundPlayers.replace(bottlePlayer);
-            Uri myUri1;
+            Uri soundUri;
             // The path after the package name is read as a resource id. This literal must
             // therefore stay equal to the id generated for the intended raw resource.
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_insert);
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_insert);
             bottlePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            bottlePlayer.setDataSource(getApplicationContext(), myUri1);
+            bottlePlayer.setDataSource(getApplicationContext(), soundUri);
             bottlePlayer.prepare();
             bottlePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2204,10 +2205,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playEjectSound() {
         try {
             cuePlayer = SoundPlayers.replace(cuePlayer);
-            Uri myUri1 = null;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_out);
+            Uri soundUri = null;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_out);
             cuePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            cuePlayer.setDataSource(getApplicationContext(), myUri1);
+            cuePlayer.setDataSource(getApplicationContext(), soundUri);
             cuePlayer.prepare();
             cuePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2224,10 +2225,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playOrganicSound() {
         try {
             organicSoundPlayer = SoundPlayers.replace(organicSoundPlayer);
-            Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fboSounds[organicIndex]);
+            Uri soundUri;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fboSounds[organicIndex]);
             organicSoundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            organicSoundPlayer.setDataSource(getApplicationContext(), myUri1);
+            organicSoundPlayer.setDataSource(getApplicationContext(), soundUri);
             organicSoundPlayer.prepare();
             organicSoundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2242,10 +2243,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playInorganicSound() {
         try {
             inorganicSoundPlayer = SoundPlayers.replace(inorganicSoundPlayer);
-            Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fbaSounds[inorganicIndex]);
+            Uri soundUri;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fbaSounds[inorganicIndex]);
             inorganicSoundPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            inorganicSoundPlayer.setDataSource(getApplicationContext(), myUri1);
+            inorganicSoundPlayer.setDataSource(getApplicationContext(), soundUri);
             inorganicSoundPlayer.prepare();
             inorganicSoundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2260,14 +2261,14 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playShakeSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             if (bestMatchName.equals("RabbitTank Sparkling") == true) {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_shake);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_shake);
             } else {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_shake);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_shake);
             }
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -2288,17 +2289,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playWaitingLoop() {
         try {
             waitingPlayer = SoundPlayers.replace(waitingPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             if (dragonMode) {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_waiting);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_waiting);
             } else if (hazardMode) {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting_henshin);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting_henshin);
             } else {
-                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_waiting);
+                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_waiting);
             }
 
             waitingPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            waitingPlayer.setDataSource(getApplicationContext(), myUri1);
+            waitingPlayer.setDataSource(getApplicationContext(), soundUri);
             waitingPlayer.prepare();
             waitingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2319,10 +2320,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossZSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_intro);
+            Uri soundUri;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_intro);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2337,10 +2338,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossLogoSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_wake_up);
+            Uri soundUri;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_wake_up);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2359,10 +2360,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossLoop() {
         try {
             waitingPlayer = SoundPlayers.replace(waitingPlayer);
-            Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_waiting);
+            Uri soundUri;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_waiting);
             waitingPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            waitingPlayer.setDataSource(getApplicationContext(), myUri1);
+            waitingPlayer.setDataSource(getApplicationContext(), soundUri);
             waitingPlayer.prepare();
             waitingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2383,10 +2384,10 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHazardInsertSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1;
-            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_insert);
+            Uri soundUri;
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_insert);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2411,9 +2412,9 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossStartSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullShakeSounds[selectedIndex]);
+            Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullShakeSounds[selectedIndex]);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2428,9 +2429,9 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossIntroSound() {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_bottle_open_intro);
+            Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_bottle_open_intro);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2449,9 +2450,9 @@ public class BuildBeltActivity extends AppCompatActivity {
 
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullAndSounds[selectedIndex]);
+            Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullAndSounds[selectedIndex]);
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -2479,51 +2480,51 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHenshinIntro(final int type) {
         try {
             tunnelPlayer = SoundPlayers.replace(tunnelPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
                     if (hazardMode) {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tunel_click);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tunel_click);
                     } else {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_1_before_sound_ready);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_1_before_sound_ready);
                     }
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_2_are_you_ready);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_2_are_you_ready);
                     break;
                 case 2:
                     // hazardMode is tested first, so in hazard mode step 2 plays the hazard clip
                     // even for an unmatched pair. The completion still skips step 3 when
                     // bestMatchIndex is 999.
                     if (hazardMode) {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_henshin);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_henshin);
                     } else if (bestMatchIndex != 999) {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bmSounds[bestMatchIndex]);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bmSounds[bestMatchIndex]);
                     } else {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_not_best_match);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_not_best_match);
                     }
                     break;
                 case 3:
                     if (hazardMode) {
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_henshin_e);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_henshin_e);
                     } else {
                         // Outside hazard mode this indexes the end-clip table with bestMatchIndex.
                         // It only runs when that index is not 999.
-                        myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bmEffectSounds[bestMatchIndex]);
+                        soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.bmEffectSounds[bestMatchIndex]);
                     }
                     break;
             }
             tunnelPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            tunnelPlayer.setDataSource(getApplicationContext(), myUri1);
+            tunnelPlayer.setDataSource(getApplicationContext(), soundUri);
             tunnelPlayer.prepare();
             tunnelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            // Clearing firstRun stops the gear loop at its next tick, which also
-                            // puts the gears back on frame 1. Every henshin and attack chain does
-                            // this at its first completion.
-                            firstRun = false;
+                            // Clearing gearLoopActive stops the gear loop at its next tick, which
+                            // also puts the gears back on frame 1. Every henshin and attack chain
+                            // does this at its first completion.
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playHenshinIntro(1);
                             break;
@@ -2551,18 +2552,18 @@ public class BuildBeltActivity extends AppCompatActivity {
     /**
      * Five steps, 0 to 4, ending in onSoundFinished. Step 2 chooses its clip by henshinStage, so
      * this may only start at stage 1 or 2, which is where the henshin button calls it. At any
-     * other stage myUri1 stays null, setDataSource fails inside the try and the chain stops.
+     * other stage soundUri stays null, setDataSource fails inside the try and the chain stops.
      */
     private void playFinishSequence(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_intro);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_intro);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 2:
                     switch (henshinStage) {
@@ -2570,31 +2571,31 @@ public class BuildBeltActivity extends AppCompatActivity {
                             // The sparkling bottle has its own stage 1 finish. Stage 2 plays the
                             // same attack for every bottle.
                             if (bestMatchName.equals("RabbitTank Sparkling")) {
-                                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_sparkling_finish);
+                                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_sparkling_finish);
                             } else {
-                                myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish);
+                                soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish);
                             }
                             break;
                         case 2:
-                            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_attack);
+                            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_attack);
                             break;
                     }
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_effect);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_effect);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_yeah);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_yeah);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playFinishSequence(1);
                             break;
@@ -2619,35 +2620,35 @@ public class BuildBeltActivity extends AppCompatActivity {
     }
 
     /**
-     * Four steps, the first clearing firstRun. The henshin button alternates this with
+     * Four steps, the first clearing gearLoopActive. The henshin button alternates this with
      * playHazardAttack at stage 2.
      */
     private void playHazardFinish(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_finish);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_finish);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_effect);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_effect);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playHazardFinish(1);
                             break;
@@ -2671,29 +2672,29 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHazardAttack(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_attack);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_attack);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_attack_e);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_attack_e);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playHazardAttack(1);
                             break;
@@ -2720,38 +2721,38 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHazardSequence(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_max);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_max);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_on_2);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_on_2);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_waiting);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow);
                     break;
                 case 5:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow_e);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow_e);
                     break;
                 case 6:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_yabei);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_yabei);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playHazardSequence(1);
                             break;
@@ -2788,50 +2789,50 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHawkGatlingSound(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_10);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_10);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_20);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_20);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_30);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_30);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_40);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_40);
                     break;
                 case 5:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_50);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_50);
                     break;
                 case 6:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_60);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_60);
                     break;
                 case 7:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_70);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_70);
                     break;
                 case 8:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_80);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_80);
                     break;
                 case 9:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_90);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_90);
                     break;
                 case 10:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_100);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_100);
                     break;
                 case 11:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_100_full_bullets);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_100_full_bullets);
                     break;
                 case 12:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_100_full_bullets_effect);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_hawkgatlinger_100_full_bullets_effect);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2887,17 +2888,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playBreakSound(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_break);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_break);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2925,30 +2926,30 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playNinjaSound(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou);
                     break;
                 case 1:
                     switch (ninjaIndex) {
                         case 0:
-                            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_1_clone_jutsu);
+                            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_1_clone_jutsu);
                             break;
                         case 1:
-                            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_2_fire_jutsu);
+                            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_2_fire_jutsu);
                             break;
                         case 2:
-                            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_3_wild_jutsu);
+                            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_3_wild_jutsu);
                             break;
                         case 3:
-                            myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_4_stealth_jutsu);
+                            soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_bm_ninnincomic_4_koma_ninpoutou_4_stealth_jutsu);
                             break;
                     }
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -2980,17 +2981,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossDragonSound(final int type) {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_insert);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_insert);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon);
                     break;
             }
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -3067,11 +3068,11 @@ public class BuildBeltActivity extends AppCompatActivity {
         henshinStage = 0;
         bestMatchIndex = 0;
         bestMatchBottleIndex = 0;
-        shakeCountA = 0;
-        shakeCountB = 0;
+        organicShakeCount = 0;
+        inorganicShakeCount = 0;
         weaponIndex = 999;
         ninjaIndex = 0;
-        firstRun = true;
+        gearLoopActive = true;
         organicInserted = false;
         inorganicInserted = false;
         stageAdvance = false;
@@ -3091,29 +3092,29 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossHenshinSound(final int type) {
         try {
             tunnelPlayer = SoundPlayers.replace(tunnelPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_1_before_sound_ready);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_1_before_sound_ready);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_2_are_you_ready);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_2_are_you_ready);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_henshin);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_henshin);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_henshin_e);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_dragon_henshin_e);
                     break;
             }
             tunnelPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            tunnelPlayer.setDataSource(getApplicationContext(), myUri1);
+            tunnelPlayer.setDataSource(getApplicationContext(), soundUri);
             tunnelPlayer.prepare();
             tunnelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playCrossHenshinSound(1);
                             break;
@@ -3161,17 +3162,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playTranceSound(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.crossIntroSounds[trancePosition]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.crossIntroSounds[trancePosition]);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.crossHitSounds[trancePosition]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.crossHitSounds[trancePosition]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -3224,26 +3225,26 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrossAttackSound(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_intro);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_intro);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_attack_1);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.cross_attack_1);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playCrossAttackSound(1);
                             break;
@@ -3281,17 +3282,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playSclashSound(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaSounds[sclashPosition]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaSounds[sclashPosition]);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaEffectSounds[sclashPosition]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaEffectSounds[sclashPosition]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -3342,17 +3343,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playRtSound(final int type) {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_insert);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_insert);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_sparkling);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rt_sparkling);
                     break;
             }
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -3385,17 +3386,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHazardOnSound(final int type) {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_on);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_on);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_on_e);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_on_e);
                     break;
             }
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -3442,17 +3443,17 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playCrocodileSound(final int type) {
         try {
             mainPlayer = SoundPlayers.replace(mainPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_crocodile_1_intro);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_crocodile_1_intro);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_crocodile_2);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sd_crocodile_2);
                     break;
             }
             mainPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mainPlayer.setDataSource(getApplicationContext(), myUri1);
+            mainPlayer.setDataSource(getApplicationContext(), soundUri);
             mainPlayer.prepare();
             mainPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
@@ -3461,7 +3462,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                             playCrocodileSound(1);
                             break;
                         case 1:
-                            showAttackAfterDelay();
+                            openOrganicBottle();
                             break;
                     }
                 }
@@ -3492,32 +3493,32 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHenshinSoundSet(final int type) {
         try {
             tunnelPlayer = SoundPlayers.replace(tunnelPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tunel_click);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tunel_click);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_2_are_you_ready);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.h_2_are_you_ready);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hazard_overflow);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullHenshinSounds[selectedIndex]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullHenshinSounds[selectedIndex]);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullHenshinEffectSounds[selectedIndex]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullHenshinEffectSounds[selectedIndex]);
                     break;
             }
             tunnelPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            tunnelPlayer.setDataSource(getApplicationContext(), myUri1);
+            tunnelPlayer.setDataSource(getApplicationContext(), soundUri);
             tunnelPlayer.prepare();
             tunnelPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playHenshinSoundSet(1);
                             break;
@@ -3553,32 +3554,32 @@ public class BuildBeltActivity extends AppCompatActivity {
     private void playHazardFinishSeq(final int type) {
         try {
             effectPlayer = SoundPlayers.replace(effectPlayer);
-            Uri myUri1 = null;
+            Uri soundUri = null;
             switch (type) {
                 case 0:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tunel_click);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.tunel_click);
                     break;
                 case 1:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.att_voltech_finish_ready_go);
                     break;
                 case 2:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_hazard_finish);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.full_hazard_finish);
                     break;
                 case 3:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullFinishSounds[selectedIndex]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullFinishSounds[selectedIndex]);
                     break;
                 case 4:
-                    myUri1 = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullFinishEffectSounds[selectedIndex]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.fullFinishEffectSounds[selectedIndex]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            effectPlayer.setDataSource(getApplicationContext(), myUri1);
+            effectPlayer.setDataSource(getApplicationContext(), soundUri);
             effectPlayer.prepare();
             effectPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     switch (type) {
                         case 0:
-                            firstRun = false;
+                            gearLoopActive = false;
                             henshinButton.setEnabled(false);
                             playHazardFinishSeq(1);
                             break;
@@ -3666,7 +3667,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         organicEffectAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         // The organic effect ends in checkBestMatch, the same as the inorganic effect. Whichever
         // bottle goes in second triggers the pair check.
-        organicEffectAnim.setAnimationListener(henshinShowListener);
+        organicEffectAnim.setAnimationListener(organicEffectListener);
 
         organicShake1Anim = AnimationUtils.loadAnimation(this, R.anim.shake_1);
         // Both organic shake instances share one listener, which alternates between them by count.
@@ -3767,8 +3768,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
         for (int i = 0; i < HenshinAssetTable.fullFormNames.length; i++) {
-            RingtoneItem title = new RingtoneItem(HenshinAssetTable.fullFormNames[i], HenshinAssetTable.fullIconsC[i]);
-            bottleList.add(title);
+            RingtoneItem item = new RingtoneItem(HenshinAssetTable.fullFormNames[i], HenshinAssetTable.fullIconsC[i]);
+            bottleList.add(item);
         }
         setupRecycler();
     }
@@ -3777,8 +3778,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         bottleList = new ArrayList<RingtoneItem>();
         bottleAdapter = new com.tormezo.kbuild.adapter.RingtoneAdapter(bottleList);
         for (int i = 0; i < HenshinAssetTable.bmNames.length; i++) {
-            RingtoneItem title = new RingtoneItem(HenshinAssetTable.bmNames[i], HenshinAssetTable.bmIcons[i]);
-            bottleList.add(title);
+            RingtoneItem item = new RingtoneItem(HenshinAssetTable.bmNames[i], HenshinAssetTable.bmIcons[i]);
+            bottleList.add(item);
         }
         setupRecycler();
     }
@@ -3887,8 +3888,8 @@ public class BuildBeltActivity extends AppCompatActivity {
         adTimerRunnable = new Runnable() {public void run() {}};
         actionHandler = new Handler();
         actionRunnable = new Runnable() {public void run() {}};
-        delayHandler1 = new Handler();
-        delayRunnable1 = new Runnable() {public void run() {}};
+        delayHandler = new Handler();
+        delayRunnable = new Runnable() {public void run() {}};
         gearHandler = new Handler();
         gearRunnable = new Runnable() {public void run() {}};
 
@@ -3959,7 +3960,7 @@ public class BuildBeltActivity extends AppCompatActivity {
         stopAllSounds();
         adTimerHandler.removeCallbacks(adTimerRunnable);
         actionHandler.removeCallbacks(actionRunnable);
-        delayHandler1.removeCallbacks(delayRunnable1);
+        delayHandler.removeCallbacks(delayRunnable);
         gearHandler.removeCallbacks(gearRunnable);
     }
 
