@@ -1195,7 +1195,7 @@ public class BuildBeltActivity extends AppCompatActivity {
                             // other, organic first.
                             organicIndex = HenshinAssetTable.bmIconIndex[bestMatchBottleIndex];
                             organicName = HenshinAssetTable.fboNames[organicIndex];
-                            inorganicIndex = HenshinAssetTable.fboIconIndex[bestMatchBottleIndex];
+                            inorganicIndex = HenshinAssetTable.fbiIconIndex[bestMatchBottleIndex];
                             inorganicName = HenshinAssetTable.fbiNames[inorganicIndex];
                             bestMatchName = HenshinAssetTable.bmNames[bestMatchBottleIndex];
                             bestMatchLabel.setText(bestMatchName);
@@ -3285,10 +3285,10 @@ public class BuildBeltActivity extends AppCompatActivity {
             Uri soundUri = null;
             switch (type) {
                 case 0:
-                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaSounds[sclashPosition]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuResshaSounds[sclashPosition]);
                     break;
                 case 1:
-                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuRessshaEffectSounds[sclashPosition]);
+                    soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + HenshinAssetTable.kaizokuResshaEffectSounds[sclashPosition]);
                     break;
             }
             effectPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

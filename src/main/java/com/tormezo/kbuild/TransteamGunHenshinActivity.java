@@ -1205,7 +1205,7 @@ public class TransteamGunHenshinActivity extends AppCompatActivity {
         adapter = new RingtoneAdapter(items);
 
         for (int i = 0; i < HenshinAssetTable.rocketNames.length; i++) {
-            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.rocketNames[i], HenshinAssetTable.rocketIconC[i]);
+            RingtoneItem ri = new RingtoneItem(HenshinAssetTable.rocketNames[i], HenshinAssetTable.rocketIconsC[i]);
             items.add(ri);
         }
 

@@ -65,7 +65,7 @@ public class HenshinAssetTable
 
     /**
      * Names for the 35 fbi positions, from 0 Tank to 34 Parka. fbiIconsC/O, fbiImageIconsO/I/C,
-     * lfbiImageIcons, fbiBackgroundColors and fbaSounds use this order, and fboIconIndex values
+     * lfbiImageIcons, fbiBackgroundColors and fbaSounds use this order, and fbiIconIndex values
      * point into it. Engine (9) and Remote (23) draw some of their images from the gear arrays, so
      * changing a gear drawable also changes these two positions.
      */
@@ -110,7 +110,7 @@ public class HenshinAssetTable
 
     /**
      * Best match names, 41 entries from 0 RabbitTank to 40 Den-O. bmIcons, bmImageIcons, bmSounds,
-     * bmEffectSounds, bmIconIndex and fboIconIndex follow this order, one entry per position.
+     * bmEffectSounds, bmIconIndex and fbiIconIndex follow this order, one entry per position.
      * "RabbitTank Sparkling" sits at 12, between OctopusLight and PhoenixRobot. Removing or moving
      * it shifts every later position in all of those arrays. From 32 on, the display names differ
      * from the resource names next to them (bmIcons[32] is ic_bm_r_doctorgame for "Ex-Aid"), so
@@ -321,7 +321,7 @@ public class HenshinAssetTable
             };
 
     // For each best match, the index of its bottle in the fbi arrays
-    public static int[] fboIconIndex =
+    public static int[] fbiIconIndex =
             {
                     0, 1, 3, 4, 5, 2, 6, 9, 8, 10, 7, 11, 0, 12, 13, 14, 15, 16, 17, 18, 19, 20,
                     21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 1, 10, 32, 33, 5, 16, 34, 8
@@ -329,12 +329,12 @@ public class HenshinAssetTable
 
 
     /**
-     * fboIconIndex, just above, indexes this array and the other fbi arrays, as its own comment
-     * says, despite the fbo in its name. Its values must stay in 0..34. Example: for LionCleaner
-     * at bmNames[5], bmIconIndex[5] is 6 (fboNames[6] Lion) and fboIconIndex[5] is 2 (fbiNames[2]
-     * Soujiki). Every value 0..34 appears at least once, and 0, 1, 5, 8, 10 and 16 appear twice,
-     * so several best matches share a bottle. In this array Engine (9) and Remote (23) use
-     * ic_gear_engine and ic_gear_remocon, the same drawables as gearIconsC.
+     * fbiIconIndex, just above, indexes this array and the other fbi arrays, as its own comment
+     * says. Its values must stay in 0..34. Example: for LionCleaner at bmNames[5], bmIconIndex[5]
+     * is 6 (fboNames[6] Lion) and fbiIconIndex[5] is 2 (fbiNames[2] Soujiki). Every value 0..34
+     * appears at least once, and 0, 1, 5, 8, 10 and 16 appear twice, so several best matches share
+     * a bottle. In this array Engine (9) and Remote (23) use ic_gear_engine and ic_gear_remocon,
+     * the same drawables as gearIconsC.
      */
     public static int[] fbiIconsC =
             {
@@ -1285,7 +1285,7 @@ public class HenshinAssetTable
             };
 
     /**
-     * Has one entry, as rocketIconC does. rocketIconsO and every rocketCroc array have two, with
+     * Has one entry, as rocketIconsC does. rocketIconsO and every rocketCroc array have two, with
      * the crocodile at position 1. The single name covers only position 0.
      */
     public static String[] rocketNames =
@@ -1318,17 +1318,16 @@ public class HenshinAssetTable
             };
 
     /**
-     * C icon for the rocket, one entry. It is named rocketIconC, not rocketIcons; the O
-     * counterpart is rocketIconsO.
+     * C icon for the rocket, one entry; the O counterpart is rocketIconsO.
      */
-    public static int[] rocketIconC =
+    public static int[] rocketIconsC =
             {
                     R.drawable.ic_fbi_rocket_c,
             };
 
 
     /**
-     * Two entries, while rocketIconC has one. Position 1 is the crocodile_crack icon, which also
+     * Two entries, while rocketIconsC has one. Position 1 is the crocodile_crack icon, which also
      * appears in fboIconsO[25].
      */
     public static int[] rocketIconsO =
@@ -1522,11 +1521,11 @@ public class HenshinAssetTable
             };
 
     /**
-     * Five attack sounds. Position 0 is the kaizokuhasshar sound, which kaizokuRessshaEffectSounds
+     * Five attack sounds. Position 0 is the kaizokuhasshar sound, which kaizokuResshaEffectSounds
      * also holds at 0. Positions 1 to 4 map to the files numbered 1 to 4 (kakueki, kyuukou,
      * kaisoku, kaizoku densha).
      */
-    public static int[] kaizokuRessshaSounds =
+    public static int[] kaizokuResshaSounds =
             {
                     R.raw.att_bm_kaizokuressha_kaizokuhasshar,
                     R.raw.att_bm_kaizokuressha_1_kakueki_densha,
@@ -1537,10 +1536,10 @@ public class HenshinAssetTable
             };
 
     /**
-     * Effect sound for each position of kaizokuRessshaSounds; both arrays must stay five long.
+     * Effect sound for each position of kaizokuResshaSounds; both arrays must stay five long.
      * Only positions 1 to 4 have separate _e files.
      */
-    public static int[] kaizokuRessshaEffectSounds =
+    public static int[] kaizokuResshaEffectSounds =
             {
                     R.raw.att_bm_kaizokuressha_kaizokuhasshar,
                     R.raw.att_bm_kaizokuressha_1_kakueki_densha_e,
