@@ -112,9 +112,9 @@ public class OtherBeltActivity extends AppCompatActivity {
                 new RecyclerClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        // position indexes items, whose extra field holds the entry's "download"
-                        // value.
-                        openCustomTab(items.get(position).extra);
+                        // position indexes items, whose downloadUrl field holds the entry's
+                        // "download" value.
+                        openCustomTab(items.get(position).downloadUrl);
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class OtherBeltActivity extends AppCompatActivity {
                                 // shows the error view instead.
                                 JSONObject object = response.getJSONObject(i);
                                 item.title = object.getString("name_app");
-                                item.extra = object.getString("download");
+                                item.downloadUrl = object.getString("download");
                                 item.date = object.getString("date_update");
                                 item.version = object.getString("version");
                                 item.imageUrl = object.getString("photo");

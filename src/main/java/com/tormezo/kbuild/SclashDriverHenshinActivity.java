@@ -61,7 +61,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     List<RingtoneItem> henshinItems = new ArrayList<>();
     int selectedIndex = 0, previousIndex = 0, shakeStep = 0, voiceIndex = 0, lightIndex = 0;
     String selectedName  = "";
-    Boolean timerFinished = false, introPending = true, lightLoopEnabled = true;
+    Boolean voiceChainDone = false, introPending = true, lightLoopEnabled = true;
     String pendingAction = "";
     VunglePub vungleAds = VunglePub.getInstance();
     String vungleAdId = "";
@@ -203,7 +203,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
 
                 public void onCompletion(MediaPlayer mp)
                 {
-                    if (timerFinished) {
+                    if (voiceChainDone) {
                         playNarration(0);
                         showLight();
                     } else {
@@ -386,8 +386,8 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         loadAds();
     }
     /**
-     * adReady stays false until the interstitial listener's onAdLoaded() sets it. A failed load keeps it
-     * false, so launchNext skips the interstitial.
+     * adReady stays false until the interstitial listener's onAdLoaded() sets it. A failed load
+     * keeps it false, so launchNext skips the interstitial.
      */
     private void loadAds() {
         adReady = false;
@@ -830,14 +830,14 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
         effectImage.startAnimation(zoomLogoAnim);
     }
     /**
-     * Resets timerFinished and voiceIndex, so the next tunel tap for the new bottle plays the
+     * Resets voiceChainDone and voiceIndex, so the next tunel tap for the new bottle plays the
      * voice chain from the start. The tunel stays disabled until showInsertImage re-enables it.
      */
     private void hideInsertImage()
     {
         sjInsertImage.startAnimation(bottleAlphaOutAnim2);
         playCloseSound();
-        timerFinished = false;
+        voiceChainDone = false;
         voiceIndex = 0;
         tunelLayout.setEnabled(false);
     }
@@ -847,7 +847,7 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
      */
     private void onSequenceFinished() {
         lightLoopEnabled = false;
-        timerFinished = true;
+        voiceChainDone = true;
         tunelLayout.setEnabled(true);
         startIdleTimer();
     }
@@ -905,8 +905,8 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
     }
     /**
      * Goes through the interstitial only when adReady and Throttle.enabled both hold. Its
-     * listener's onAdClosed() then starts the cooldown and opens the pending screen. Otherwise the screen
-     * opens at once.
+     * listener's onAdClosed() then starts the cooldown and opens the pending screen. Otherwise the
+     * screen opens at once.
      */
     public void launchNext() {
         if (adReady && Throttle.enabled) {

@@ -23,7 +23,7 @@ import com.vungle.publisher.VunglePub;
  */
 public class YouTubeAPIActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
-    String youtubeSign = "";
+    String developerKey = "";
     private YouTubePlayer youTubePlayer;
     VunglePub vunglePub = VunglePub.getInstance();
     String vungleId = "";
@@ -78,7 +78,7 @@ public class YouTubeAPIActivity extends YouTubeBaseActivity implements YouTubePl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the recovery dialog uses code 1; other results are ignored.
         if (requestCode == 1) {
-            getPlayerView().initialize(youtubeSign, this);
+            getPlayerView().initialize(developerKey, this);
         }
     }
 
@@ -108,8 +108,8 @@ public class YouTubeAPIActivity extends YouTubeBaseActivity implements YouTubePl
         vunglePub.loadAd(vungleId);
 
         // Passed to initialize as the player's developer key; the same value is reused on retry.
-        youtubeSign = getResources().getString(R.string.youtube_sign);
-        ((YouTubePlayerView) findViewById(R.id.youtube_view)).initialize(youtubeSign, this);
+        developerKey = getResources().getString(R.string.youtube_sign);
+        ((YouTubePlayerView) findViewById(R.id.youtube_view)).initialize(developerKey, this);
 
     }
 

@@ -1,7 +1,7 @@
 package com.tormezo.kbuild.utils;
 
 /**
- * Plain data for one DownloadAdapter row; date and extra are not shown there.
+ * Plain data for one DownloadAdapter row; date and downloadUrl are not shown there.
  */
 public class DownloadItem {
 
@@ -9,6 +9,6 @@ public class DownloadItem {
     public String date;
     public String version;
     public String imageUrl;
-    public String extra;
+    public String downloadUrl;
 
 }
