@@ -2186,8 +2186,6 @@ public class BuildBeltActivity extends AppCompatActivity {
         try {
             bottlePlayer = SoundPlayers.replace(bottlePlayer);
             Uri soundUri;
-            // The path after the package name is read as a resource id. This literal must
-            // therefore stay equal to the id generated for the intended raw resource.
             soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bottle_insert);
             bottlePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bottlePlayer.setDataSource(getApplicationContext(), soundUri);
