@@ -208,8 +208,8 @@ public class SclashDriverHenshinActivity extends AppCompatActivity  {
                         showLight();
                     } else {
                         // Special voice for some items
-                        int voiceId = (selectedName.equals("Rabbit") || selectedName.equals("Tank") || selectedName.equals("Crocodile")) ? 1 : 0;
-                        playVoice(voiceId);
+                        int firstStep = (selectedName.equals("Rabbit") || selectedName.equals("Tank") || selectedName.equals("Crocodile")) ? 1 : 0;
+                        playVoice(firstStep);
                     }
                 }
             });
